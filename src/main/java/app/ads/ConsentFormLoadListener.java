@@ -1,0 +1,74 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.Window;
+
+import com.example.myapplication.activities.SplashActivity;
+import privacy.FormLoadSuccessListener;
+import privacyform.ConsentErrorInfo;
+import privacyform.FormLifecycleCallbacks;
+import privacyform.MainThreadUtil;
+import privacyform.PrivacyForm;
+
+/**
+ * Shows the loaded consent form in a full-screen, non-cancelable dialog. Any show error goes to
+ * SharedPrefsManager as a dismissal.
+ */
+public final class ConsentFormLoadListener implements FormLoadSuccessListener {
+    public final ConsentState controller;
+
+    public ConsentFormLoadListener(ConsentState controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onConsentFormLoadSuccess(PrivacyForm form) {
+        Log.e(((SplashActivity.ConsentHandler) this.controller.callback).splashActivity.TAG, "onConsentFormLoadSuccess: ");
+        Log.d("consentControllerTAG", "onConsentFormLoadSuccess");
+        Log.e(((SplashActivity.ConsentHandler) this.controller.callback).splashActivity.TAG, "onRequestShowConsentForm: ");
+        Log.d("consentControllerTAG", "onRequestShowConsentForm");
+        SharedPrefsManager sharedPrefsManager = new SharedPrefsManager(this.controller);
+        Handler handler = MainThreadUtil.handler;
+        // Calling this off the main thread throws IllegalStateException.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            // compareAndSet allows show only once per form. A later call yields error code 3,
+            // whose message depends on optionsLoading.
+            ConsentErrorInfo error = !form.showCalled.compareAndSet(false, true) ? new ConsentErrorInfo(3, form.optionsLoading ? "Privacy options form is being loading. Please try again later." : "ConsentForm#show can only be invoked once.") : null;
+            if (error == null) {
+                Activity activity = this.controller.activity;
+                // Lifecycle callbacks are registered on the application and kept on the form
+                // before the dialog appears.
+                FormLifecycleCallbacks lifecycleCallbacks = new FormLifecycleCallbacks(form, activity);
+                form.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                form.lifecycleCallbacks.set(lifecycleCallbacks);
+                form.presenter.activity = activity;
+                Dialog dialog = new Dialog(activity, 16973840);
+                dialog.setContentView(form.formView);
+                dialog.setCancelable(false);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setLayout(-1, -1);
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setFlags(16777216, 16777216);
+                    // The dismiss listener is in place before show(), so it is set whenever the
+                    // dialog opens.
+                    form.dismissListener.set(sharedPrefsManager);
+                    dialog.show();
+                    form.dialog = dialog;
+                    form.formView.sendEvent("UMP_messagePresented", "");
+                    return;
+                }
+                // A dialog without a window is reported as error 3 instead of being shown.
+                error = new ConsentErrorInfo(3, "Activity with null windows is passed in.");
+            }
+            sharedPrefsManager.onFormDismissed(error.toFormFailure());
+            return;
+        }
+        throw new IllegalStateException("Method must be call on main thread.");
+    }
+}

@@ -1,0 +1,137 @@
+package app.gallery;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import models.ChatItem;
+
+/**
+ * Binds deleted-chat rows. Selection is kept on each ChatItem, while mode and count live in static
+ * ChatFragment fields, so a rebind restores a row's highlight from its item.
+ */
+public final class DeletedChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * Overwritten on every bind, so it holds the name of the row bound most recently.
+     */
+    public String chatName;
+    public final ArrayList<ChatItem> chats;
+    public final Context context;
+    public final Function1<Boolean, Unit> onChatSelected;
+    public final Function1<? super Boolean, Unit> onSelectionChanged;
+
+    public static final class ChatViewHolder extends RecyclerView.ViewHolder {
+        public final TextView chatNameView;
+        public final ConstraintLayout chatLayout;
+        public final TextView counterView;
+        public final TextView messageView;
+        public final TextView timeView;
+
+        public ChatViewHolder(View view) {
+            super(view);
+            this.chatNameView = (TextView) view.findViewById(R.id.tv_chatname);
+            this.messageView = (TextView) view.findViewById(R.id.tv_message);
+            this.timeView = (TextView) view.findViewById(R.id.tv_chat_time);
+            this.counterView = (TextView) view.findViewById(R.id.tv_counter);
+            this.chatLayout = (ConstraintLayout) view.findViewById(R.id.lo_main_official);
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ChatViewHolder cHolder = (ChatViewHolder) holder;
+        ChatItem chatItem = this.chats.get(i);
+        ChatItem chatItem2 = this.chats.get(i);
+        Log.d("12211122212", chatItem2.id);
+        ChatItem chatItem3 = this.chats.get(i);
+        this.chatName = chatItem3.name;
+        ChatItem chatItem4 = this.chats.get(i);
+        ChatItem chatItem6 = this.chats.get(i);
+        String time = chatItem6.time;
+        ChatItem chatItem7 = this.chats.get(i);
+        String date = chatItem7.date;
+        ChatItem chatItem8 = this.chats.get(i);
+        ChatItem chatItem9 = chatItem8;
+        TextView textView = cHolder.chatNameView;
+        textView.setText(this.chatName);
+        TextView textView2 = cHolder.messageView;
+        textView2.setText(chatItem4.message);
+        ArrayList<ChatItem> arrayList2 = this.chats;
+        // A recycled holder may still carry another row's highlight, so both branches set both the
+        // row and its inner layout.
+        if (arrayList2.get(i).selected) {
+            holder.itemView.setBackgroundColor(Color.parseColor("#f2f1f6"));
+            ConstraintLayout constraintLayout = cHolder.chatLayout;
+            constraintLayout.setBackgroundColor(Color.parseColor("#f2f1f6"));
+        } else {
+            holder.itemView.setBackgroundResource(R.drawable.bottom_border);
+            ConstraintLayout constraintLayout2 = cHolder.chatLayout;
+            constraintLayout2.setBackgroundResource(R.drawable.bottom_border);
+        }
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd  ");
+        try {
+            dateFormat.parse(date);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        // Converts 24-hour text to a 12-hour display. For example, "14:05:00" becomes "02:05 PM",
+        // with the AM/PM marker taken from the default locale.
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+        Date dd = null;
+        try {
+            dd = timeFormat.parse(time);
+        } catch (ParseException e2) {
+            e2.printStackTrace();
+        }
+        SimpleDateFormat inputFormat = new SimpleDateFormat("hh:mm a");
+        String finaltime = inputFormat.format(dd);
+        TextView textView3 = cHolder.timeView;
+        textView3.setText(finaltime);
+        TextView textView4 = cHolder.counterView;
+        // 8 is View.GONE and 0 is View.VISIBLE, so a zero count hides the badge.
+        textView4.setVisibility(chatItem9.count == 0 ? 8 : 0);
+        textView4.setText(String.valueOf(chatItem9.count));
+        // New listeners are created on each bind so they capture this row's index and id. The
+        // click handlers check that index against chats.size().
+        holder.itemView.setOnClickListener(new ChatItemClickListener(i, this, holder, chatItem.id));
+        holder.itemView.setOnLongClickListener(new ChatItemLongClickListener(i, this, holder));
+    }
+
+    /**
+     * chatName is empty until the first bind.
+     */
+    public DeletedChatAdapter(ArrayList<ChatItem> chats, Context context, Function1<Boolean, Unit> onChatSelected, Function1<? super Boolean, Unit> onSelectionChanged) {
+        this.chats = chats;
+        this.context = context;
+        this.onChatSelected = onChatSelected;
+        this.onSelectionChanged = onSelectionChanged;
+        this.chatName = "";
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.chats.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.deleted_chat_list, parent, false);
+        return new ChatViewHolder(inflate);
+    }
+}

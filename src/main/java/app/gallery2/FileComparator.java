@@ -1,0 +1,30 @@
+package app.gallery2;
+
+import java.util.Comparator;
+
+import m9.FileInfoHelper;
+import a1.DocumentFileItem;
+
+// Chế độ 0: sắp xếp các file theo thời gian sửa đổi cuối cùng, từ mới nhất đến cũ nhất; chế độ khác: so sánh theo khóa.
+public class FileComparator implements Comparator {
+    /**
+     * Mode 0 expects DocumentFileItem arguments. Any other mode expects FileInfoHelper.Entry, and
+     * a mismatched type throws ClassCastException.
+     */
+    public final int mode;
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        switch (mode) {
+            case 0:
+                // so sánh theo thời gian giảm dần
+                return Long.compare(((DocumentFileItem) o2).lastModified(), ((DocumentFileItem) o1).lastModified());
+            default:
+                return ((FileInfoHelper.Entry) o1).getKey().compareTo(((FileInfoHelper.Entry) o2).getKey());
+        }
+    }
+
+    public FileComparator(int mode) {
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,171 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdUtils;
+import app.gallery2.ChatFragment;
+import app.models.ChatItem;
+import app.ui.binding.ChatBinding;
+import app.utils.AdGate;
+import app.utils.MediaScanListener;
+
+import com.example.myapplication.activities.ActivityFontToEmoji;
+import com.example.myapplication.activities.CombinedPermissionsActivity;
+import com.example.myapplication.activities.InAppPurchase;
+import com.example.myapplication.activities.MediaActivity;
+import com.example.myapplication.activities.MediaActivity$a;
+import com.example.myapplication.activities.MediaActivity$b;
+import com.example.myapplication.activities.RecentStatusActivity;
+import com.google.android.gms.internal.ads.cb1;
+import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import wb.l0_2;
+
+/**
+ * kind selects the action, and target must be the matching type or the cast throws
+ * ClassCastException.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ActivityFontToEmoji fontActivity = (ActivityFontToEmoji) this.target;
+                fontActivity.onBackPressed();
+                return;
+            // Confirmation before skipping permissions. SkipDialogListener is set next to the
+            // "Skip" text, and DismissDialogListener2 next to "Cancel".
+            case 1:
+                CombinedPermissionsActivity permissionsActivity = (CombinedPermissionsActivity) this.target;
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(permissionsActivity);
+                AlertController.b_2 params = builder.a;
+                params.d = "Are you sure you want to skip?";
+                params.f = "If you skip these permissions, you won't be able to recover your deleted chats and media.";
+                SkipDialogListener onClickListener = new SkipDialogListener(permissionsActivity);
+                params.g = "Skip";
+                params.h = onClickListener;
+                DismissDialogListener2 onClickListener2 = new DismissDialogListener2();
+                params.i = "Cancel";
+                params.j = onClickListener2;
+                builder.a().show();
+                return;
+            case 2:
+                MediaActivity mediaActivity = (MediaActivity) this.target;
+                Toast.makeText(mediaActivity, "Saving in gallery", Toast.LENGTH_SHORT).show();
+                SharedPreferences sharedPreferences = mediaActivity.prefs;
+                // The ad is shown only when the "purchase" flag is unset and AdGate allows it.
+                // Saving then continues either way.
+                if (!sharedPreferences.getBoolean("purchase", false) && AdGate.Helper.canShow(mediaActivity)) {
+                    AdUtils.AdHelper.showAdOrStart(mediaActivity, null);
+                }
+                SharedPreferences sharedPreferences2 = mediaActivity.prefs;
+                File file = null;
+                // Saving a status copies it into a "Statuses" folder under the app-named folder in
+                // the first media dir picked by eb.d_2.j.
+                if (sharedPreferences2.getBoolean("isStatus", false)) {
+                    File[] externalMediaDirs = mediaActivity.getExternalMediaDirs();
+                    File mediaDir = eb.d_2.j(externalMediaDirs);
+                    if (mediaDir != null) {
+                        file = new File(mediaDir, mediaActivity.getResources().getString(R.string.app_name));
+                        file.mkdirs();
+                    }
+                    File file2 = new File(file, "Statuses");
+                    file2.mkdirs();
+                    // API 30 and above use MediaActivity$a, and older versions use
+                    // MediaActivity$b. Both receive the Statuses folder.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        cb1.n(wb.b0_2.a(l0_2.b), null, new MediaActivity$a(mediaActivity, file2, null), 3);
+                    } else {
+                        cb1.n(wb.b0_2.a(l0_2.b), null, new MediaActivity$b(mediaActivity, file2, null), 3);
+                    }
+                } else {
+                    String str2 = MediaActivity.mediaType;
+                    scanMedia:
+                    {
+                        // Images and videos are passed to the media scanner so they show up in the
+                        // gallery.
+                        if (!str2.equals("image")) {
+                            String str3 = MediaActivity.mediaType;
+                            if (!str3.equals("video")) {
+                                String str4 = MediaActivity.mediaType;
+                                if (str4.equals("voice")) {
+                                    // Voice notes are confirmed without a media scan.
+                                    break scanMedia;
+                                }
+                                // Any media type other than image, video or voice returns without
+                                // the saved toast.
+                                return;
+                            }
+                        }
+                        String path = Uri.parse(mediaActivity.mediaUri).getPath();
+                        String absolutePath = new File(path).getAbsolutePath();
+                        MediaScannerConnection.scanFile(mediaActivity, new String[]{absolutePath}, null, new MediaScanListener());
+                    }
+                    Toast.makeText(mediaActivity, mediaActivity.getString(R.string.saved_to_gallery), Toast.LENGTH_SHORT).show();
+                }
+                return;
+            case 3:
+                RecentStatusActivity statusActivity = (RecentStatusActivity) this.target;
+                statusActivity.startActivity(new Intent(statusActivity, InAppPurchase.class));
+                return;
+            // Same select-all logic as the chat screen. selectedCount becomes the full list size
+            // when checked, and 0 otherwise.
+            case 4:
+                ChatFragment fragment = (ChatFragment) this.target;
+                ArrayList<ChatItem> chats = fragment.chats;
+                // With no chat list loaded, the click does nothing.
+                if (chats != null) {
+                    int size = chats.size();
+                    int index = 0;
+                    while (index < size) {
+                        ArrayList<ChatItem> chats2 = fragment.chats;
+                        ChatItem chatItem = chats2.get(index);
+                        ChatBinding binding = fragment.binding;
+                        chatItem.selected = ((CheckBox) binding.checkboxSelectAll).isChecked();
+                        index++;
+                    }
+                    ChatBinding binding2 = fragment.binding;
+                    CheckBox checkBox = (CheckBox) binding2.checkboxSelectAll;
+                    if (checkBox.isChecked()) {
+                        ArrayList<ChatItem> chats3 = fragment.chats;
+                        size = chats3.size();
+                    } else {
+                        size = 0;
+                    }
+                    ChatFragment.selectedCount = size;
+                    RecyclerView.Adapter<?> adapter = fragment.adapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ((q8.n_2) this.target).u();
+                return;
+        }
+    }
+
+    public ActionClickListener2(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+}

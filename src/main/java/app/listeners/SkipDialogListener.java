@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.example.myapplication.MainActivity;
+import com.example.myapplication.MyApplication;
+import com.example.myapplication.activities.CombinedPermissionsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SkipDialogListener implements DialogInterface.OnClickListener {
+    public final CombinedPermissionsActivity activity;
+
+    // Constructor
+    public SkipDialogListener(CombinedPermissionsActivity activity) {
+        this.activity = activity;
+    }
+
+    // OnClick method
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int i = CombinedPermissionsActivity.REQUEST_CODE;
+
+        CombinedPermissionsActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+        Bundle i_PSkip = new Bundle();
+        i_PSkip.putString("PSkip", "PSkip");
+        MyApplication.analytics.logEvent(i_PSkip, "PSkip");
+        dialog.dismiss();
+    }
+}

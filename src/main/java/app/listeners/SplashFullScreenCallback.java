@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.util.Log;
+
+import app.ads.AdUtils;
+import com.example.myapplication.activities.SplashActivity;
+
+/**
+ * Advances the splash screen whether the shown ad is dismissed or fails to show.
+ */
+public final class SplashFullScreenCallback extends a2.g {
+    public final SplashAdLoadCallback loadCallback;
+
+    public SplashFullScreenCallback(SplashAdLoadCallback splashAdLoadCallback) {
+        this.loadCallback = splashAdLoadCallback;
+    }
+
+    @Override
+    public final void g() {
+        // Records the show time and drops the static ad so a used ad is not kept.
+        AdUtils.lastAdShownTime = System.currentTimeMillis();
+        SplashActivity.interstitialAd = null;
+        loadCallback.activity.moveToNextScreen();
+    }
+
+    @Override
+    public final void k(l5.a_2 adError) {
+        SplashActivity splashActivity = loadCallback.activity;
+        splashActivity.moveToNextScreen();
+        Log.d("REACHED", "onAdFailedToShowFullScreenContent");
+    }
+
+    @Override
+    public final void n() {
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.example.myapplication.MainActivity;
+
+/**
+ * Posted once per step from a worker thread. A step of 7 shows "7MB" and sets the bar to 7.
+ */
+public final class MegabyteProgressUpdater implements Runnable {
+    public final TextView textView;
+    public final int progress;
+    public final ProgressBar progressBar;
+
+    public MegabyteProgressUpdater(TextView textView, int i, ProgressBar progressBar) {
+        this.textView = textView;
+        this.progress = i;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public final void run() {
+        String TAG = MainActivity.TAG;
+        TextView textView = this.textView;
+        int i = this.progress;
+        textView.setText(i + "MB");
+        this.progressBar.setProgress(i);
+    }
+}

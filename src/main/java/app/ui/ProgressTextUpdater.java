@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.example.myapplication.MainActivity;
+
+/**
+ * Must run on the UI thread. It shows the value with an MB suffix and moves the bar, so 42 gives
+ * "42MB" and progress 42.
+ */
+public final class ProgressTextUpdater implements Runnable {
+    public final TextView textView;
+    public final int progress;
+    public final ProgressBar progressBar;
+
+    public ProgressTextUpdater(TextView textView, int i, ProgressBar progressBar) {
+        this.textView = textView;
+        this.progress = i;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public final void run() {
+        String TAG = MainActivity.TAG;
+        TextView textView = this.textView;
+        int i = this.progress;
+        textView.setText(i + "MB");
+        this.progressBar.setProgress(i);
+    }
+}

@@ -1,0 +1,48 @@
+package com.example.myapplication.activities;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import java.io.File;
+
+import documents.DocumentUtils;
+
+/**
+ * Carries out the confirmed deletion of the item currently shown in the preview, then updates the
+ * list.
+ */
+public final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
+
+    public final ButtonClickListener buttonListener;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        // In "download" mode the path is a file path; otherwise it is a document URI.
+        if (this.buttonListener.activity.downloadMode.equals("download")) {
+
+            final File file = new File(this.buttonListener.activity.images.get(this.buttonListener.activity.viewPager.getCurrentItem()).path);
+            // A missing file, like missing delete permission below, returns early and leaves the
+            // list unchanged.
+            if (!file.exists()) return;
+            file.delete();
+        } else {
+            final Uri uri = Uri.parse(this.buttonListener.activity.images.get(this.buttonListener.activity.viewPager.getCurrentItem()).path);
+            if (!DocumentUtils.hasDeletePermission(this.buttonListener.activity, uri)) return;
+
+            // A failed document delete is ignored, and the item is still removed from the list.
+            try {
+                DocumentsContract.deleteDocument(this.buttonListener.activity.getContentResolver(), uri);
+            } catch (Exception e) {
+                //no-op
+            }
+        }
+
+        this.buttonListener.activity.deleteCurrentImage();
+    }
+
+    public ConfirmDeleteListener(ButtonClickListener listener) {
+        this.buttonListener = listener;
+    }
+}
