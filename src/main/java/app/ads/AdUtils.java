@@ -17,7 +17,7 @@ import adsdk.BannerView;
 import adsdk.BaseBannerView;
 import com.example.myapplication.MyApplication;
 import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import interstitial.Interstitial;
 import runtime.Flag;
 
@@ -36,7 +36,7 @@ public final class AdUtils {
          * lastAdShownTime; otherwise intent starts at once. With an interval of 30000 and a last
          * show 20000 ms ago, no ad loads.
          */
-        public static void showAdOrStart(CompatActivity context, Intent intent) {
+        public static void showAdOrStart(AppCompatActivity context, Intent intent) {
             Flag timedOut = new Flag();
             Flag handled = new Flag();
             // lastAdShownTime starts at 0, so the first call passes any interval below the current

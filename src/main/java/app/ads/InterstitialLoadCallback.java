@@ -7,7 +7,7 @@ import android.util.Log;
 
 import adsdk.AdLoadFailure;
 import com.example.myapplication.MyApplication;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import interstitial.AdLoadListener;
 import interstitial.Interstitial;
 import runtime.Flag;
@@ -22,7 +22,7 @@ public final class InterstitialLoadCallback extends AdLoadListener {
     public final Flag dismissState;
     public final Intent nextIntent;
 
-    public InterstitialLoadCallback(Flag adState, CompatActivity activity, Intent intent, Flag dismissState) {
+    public InterstitialLoadCallback(Flag adState, AppCompatActivity activity, Intent intent, Flag dismissState) {
         this.adState = adState;
         this.activity = activity;
         this.nextIntent = intent;

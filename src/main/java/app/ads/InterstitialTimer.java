@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import runtime.Flag;
 
 /**
@@ -15,7 +15,7 @@ public final class InterstitialTimer extends CountDownTimer {
     public final Flag dismissState;
     public final Flag finishedState;
 
-    public InterstitialTimer(Flag finishedState, Flag dismissState, CompatActivity activity) {
+    public InterstitialTimer(Flag finishedState, Flag dismissState, AppCompatActivity activity) {
         super(15000, 1000);
         this.finishedState = finishedState;
         this.dismissState = dismissState;

@@ -1,5 +1,7 @@
 package app.deletedmsg;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.example.myapplication.warecovermsg.db.DeletedMsgDatabase;
 
 import r1.r_2;
@@ -11,7 +13,7 @@ public final class DatabaseProvider {
     /**
      * Each provider builds its own handle to the database file named "DeletedMsgDb".
      */
-    public DatabaseProvider(h.e_2 context) {
+    public DatabaseProvider(AppCompatActivity context) {
         r_2.a_2 builder =
                 new r_2.a_2<>(
                         context,

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -42,8 +44,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         public LanguageViewHolder(View view) {
             super(view);
             this.languageNameView = (TextView) view.findViewById(R.id.langmain);
-            // The checkbox id comes from the io.paperdb R class, not from the app's own R.
-            this.radioButton = (RadioButton) view.findViewById(io.paperdb.R.id.checkbox);
+            this.radioButton = (RadioButton) view.findViewById(R.id.checkbox);
             this.itemLayout = (LinearLayout) view.findViewById(R.id.item);
         }
     }
@@ -73,11 +74,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // keeps nothing from the language it showed before.
         holder.radioButton.setChecked(this.languages.get(i).selected);
         if (this.languages.get(i).selected) {
-            holder.itemLayout.setBackground(e0.a_2.c_2.b(holder.itemView.getContext(), R.drawable.selected));
-            textView.setTextColor(e0.a_2.d_2.a(holder.itemView.getContext(), R.color.white));
+            holder.itemLayout.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.selected));
+            textView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.white));
         } else {
-            holder.itemLayout.setBackground(e0.a_2.c_2.b(holder.itemView.getContext(), R.drawable.unselected));
-            textView.setTextColor(e0.a_2.d_2.a(holder.itemView.getContext(), R.color.black));
+            holder.itemLayout.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.unselected));
+            textView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black));
         }
         holder.itemView.setOnClickListener(new LanguageItemClickListener(this, i));
         // The radio button takes its own taps, so it needs its own listener to report the index.

@@ -113,15 +113,15 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                         holder.thumbnailView.setImageResource(R.drawable.ic_baseline_audio_file_24);
                     }
                 } else {
-                    RequestManager requestManager = Glide.c(activity).b(activity);
+                    RequestManager requestManager = Glide.with(activity);
                     String videoPath = mediaList.get(i).path;
-                    new RequestBuilder<>(requestManager.p, requestManager, Drawable.class, requestManager.q).z(videoPath).x(holder.thumbnailView);
+                    requestManager.load(videoPath).into(holder.thumbnailView);
                     holder.playIconView.setVisibility(0);
                 }
             } else {
-                RequestManager requestManager = Glide.c(activity).b(activity);
+                RequestManager requestManager = Glide.with(activity);
                 String userObj = mediaList.get(i).path;
-                new RequestBuilder<>(requestManager.p, requestManager, Drawable.class, requestManager.q).z(userObj).r(v3.k.c, new v3.h_2()).f().x(holder.thumbnailView);
+                requestManager.load(userObj).centerCrop().into(holder.thumbnailView);
                 holder.playIconView.setVisibility(8);
             }
             holder.itemView.setOnClickListener(new MediaItemClickListener(i, this, holder));

@@ -71,7 +71,7 @@ public final class RecentGridAdapter extends BaseAdapter {
         ImageView imageView2 = (ImageView) inflate.findViewById(R.id.gridImage);
         FragmentActivity activity = this.fragment.getActivity();
         Glide.with(activity).load(list.get(position).path).into(imageView2);
-        CheckBox checkBox = (CheckBox) inflate.findViewById(io.paperdb.R.id.checkbox);
+        CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.checkbox);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override // android.widget.CompoundButton.OnCheckedChangeListener

@@ -57,7 +57,7 @@ public final class StatusGridAdapter extends BaseAdapter {
 
     public StatusGridAdapter(Fragment fragment, ArrayList<FileItem> arrayList, OnSelectionChangedListener onSelectionChangedListener) {
         this.fragment = fragment;
-        Context context = fragment.R();
+        Context context = fragment.requireContext();
         this.context = context;
         this.items = arrayList;
         this.inflater = LayoutInflater.from(context);
@@ -86,10 +86,10 @@ public final class StatusGridAdapter extends BaseAdapter {
         listViewItem.setLayoutParams(new AbsListView.LayoutParams(itemWidth, itemWidth));
         ImageView imageView = (ImageView) listViewItem.findViewById(R.id.gridImageVideo);
         Context context = this.context;
-        RequestManager requestManager = Glide.c(context).c(context);
+        RequestManager requestManager = Glide.with(context);
         String path = this.items.get(position).path;
-        new RequestBuilder<>(requestManager.p, requestManager, Drawable.class, requestManager.q).z(path).x(imageView);
-        CheckBox checkBox = (CheckBox) listViewItem.findViewById(io.paperdb.R.id.checkbox);
+        requestManager.load(path).into(imageView);
+        CheckBox checkBox = (CheckBox) listViewItem.findViewById(R.id.checkbox);
         // The listener is attached before setChecked. When the recycled box held a different
         // value, restoring it fires onSelectionChanged, which writes back the value the item
         // already has.

@@ -1,5 +1,7 @@
 package app.gallery2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 /**
@@ -12,7 +14,7 @@ public final class ChatDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         int selectedCount = ChatFragment.selectedCount;
         ChatFragment chatFragment = this.fragment;
-        ob.h_2.e(chatFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         chatFragment.clearSelection();
     }
 

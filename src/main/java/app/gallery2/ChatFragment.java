@@ -1,5 +1,15 @@
 package app.gallery2;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -14,7 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -37,7 +47,7 @@ import java.util.ArrayList;
  * Lists recovered chats for the chosen mode. selectionMode and selectedCount are static, so every
  * instance shares them, and they are reset on every reload or cleared selection.
  */
-public final class ChatFragment extends n_2 {
+public final class ChatFragment extends Fragment {
     public static boolean selectionMode;
     public static int selectedCount;
     public ChatBinding binding;
@@ -53,8 +63,8 @@ public final class ChatFragment extends n_2 {
      * copies the rows into chats, then shows either the list or the empty view.
      */
     @Override
-    public final void E() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
         if (cursor != null) {
             cursor.close();
             cursor = null;
@@ -78,7 +88,7 @@ public final class ChatFragment extends n_2 {
                 String packageName = businessMode ? "com.whatsapp.w4b" : "com.whatsapp";
                 cursor = chatReader.getMainMessagesByPack(packageName);
             }
-            ob.h_2.b(cursor);
+            Intrinsics.checkNotNull(cursor);
             if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     String nameEncoded = cursor.getString(1);
@@ -104,7 +114,7 @@ public final class ChatFragment extends n_2 {
                         chats.add(chat);
                     }
                 }
-                R();
+                requireContext();
                 LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                 if (binding != null) {
                     RecyclerView recycler = (RecyclerView) binding.recycler;
@@ -117,11 +127,11 @@ public final class ChatFragment extends n_2 {
                 if (recycler1 != null) {
                     recycler1.setLayoutManager(layoutManager);
                 }
-                Q();
+                requireActivity();
                 ArrayList<ChatItem> chatList = chats;
-                Context context = R();
+                Context context = requireContext();
                 // The adapter calls this with true or false to show or hide the deletion bar.
-                class VisibilityCallback extends ob.i_2 implements nb.l_2 {
+                class VisibilityCallback extends Lambda implements Function1 {
                     public VisibilityCallback() {
                         super(1);
                     }
@@ -133,14 +143,14 @@ public final class ChatFragment extends n_2 {
                         if (deletionBar != null) {
                             deletionBar.setVisibility(visible ? View.VISIBLE : View.GONE);
                         }
-                        return db.h_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                nb.l_2 visibilityCallback = new VisibilityCallback();
+                Function1 visibilityCallback = new VisibilityCallback();
 
                 // The adapter reports whether every row is selected, and the header checkbox
                 // mirrors that value.
-                class SelectAllCallback extends ob.i_2 implements nb.l_2 {
+                class SelectAllCallback extends Lambda implements Function1 {
                     public SelectAllCallback() {
                         super(1);
                     }
@@ -152,10 +162,10 @@ public final class ChatFragment extends n_2 {
                         if (checkBox != null) {
                             checkBox.setChecked(check);
                         }
-                        return db.h_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                nb.l_2 selectAllCallback = new SelectAllCallback();
+                Function1 selectAllCallback = new SelectAllCallback();
 
                 // The adapter receives the same list object as chats, so clearSelection's changes
                 // to items show up once it is notified.
@@ -175,7 +185,7 @@ public final class ChatFragment extends n_2 {
             } else {
                 // No rows: the ad container and the list are hidden, and the no-messages view is
                 // shown.
-                ob.h_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 ((FrameLayout) binding.adView).setVisibility(View.GONE);
 
                 View noMessages2 = binding != null ? binding.noMsgs : null;
@@ -190,7 +200,7 @@ public final class ChatFragment extends n_2 {
             }
         } catch (Exception e) {
             Log.e("ChatFragment", "CursorWindow error", e);
-            Toast.makeText(R(), "Error loading data", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Error loading data", Toast.LENGTH_SHORT).show();
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -204,10 +214,10 @@ public final class ChatFragment extends n_2 {
      */
     @Override
     public final void I(View view) {
-        ob.h_2.e(view, "view");
-        chatReader = new WhatsappRecoveryDbHelper(R());
-        Q().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        Context context = R();
+        Intrinsics.checkNotNullParameter(view, "view");
+        chatReader = new WhatsappRecoveryDbHelper(requireContext());
+        requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        Context context = requireContext();
         // The shared preferences handle is created only the first time, then reused for the rest
         // of the process.
         if (AppPrefs.prefs == null) {
@@ -215,7 +225,7 @@ public final class ChatFragment extends n_2 {
             AppPrefs.prefs.edit();
         }
         String modes = AppPrefs.prefs != null ? AppPrefs.prefs.getString("whatsapp", "normal") : null;
-        ob.h_2.b(modes);
+        Intrinsics.checkNotNull(modes);
         whatsappMode = modes;
         // A value other than "normal" or "business" leaves businessMode at its previous value,
         // which is false by default.
@@ -225,7 +235,7 @@ public final class ChatFragment extends n_2 {
             businessMode = true;
         }
 
-        ob.h_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new RefreshListener(this));
 
         CheckBox checkbox = binding != null ? (CheckBox) binding.checkbox : null;
@@ -233,10 +243,10 @@ public final class ChatFragment extends n_2 {
             checkbox.setOnClickListener(new ActionClickListener2(4, this));
         }
 
-        ob.h_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         ((ImageView) binding.cancelDeletion).setOnClickListener(new ClickHandler2(3, this));
 
-        ob.h_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         ((ImageView) binding.delete).setOnClickListener(new DialogClickListener(3, this));
     }
 
@@ -274,33 +284,33 @@ public final class ChatFragment extends n_2 {
      * exception names the first view that was not found.
      */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ob.h_2.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_chat, container, false);
         int id = R.id.adView;
-        FrameLayout frameLayout = (FrameLayout) a0.a_2.o(inflate, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
         if (frameLayout != null) {
             id = R.id.cancel_deletion;
-            ImageView imageView = (ImageView) a0.a_2.o(inflate, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView != null) {
-                id = io.paperdb.R.id.checkbox;
-                CheckBox checkBox = (CheckBox) a0.a_2.o(inflate, id);
+                id = R.id.checkbox;
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, id);
                 if (checkBox != null) {
                     id = R.id.delete;
-                    ImageView imageView2 = (ImageView) a0.a_2.o(inflate, id);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                     if (imageView2 != null) {
                         id = R.id.deletion_bar;
-                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) a0.a_2.o(inflate, id);
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, id);
                         if (linearLayoutCompat != null) {
                             FrameLayout frameLayout2 = (FrameLayout) inflate;
                             id = R.id.no_msgs;
-                            TextView textView = (TextView) a0.a_2.o(inflate, id);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                             if (textView != null) {
                                 id = R.id.recycler;
-                                RecyclerView recyclerView = (RecyclerView) a0.a_2.o(inflate, id);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                                 if (recyclerView != null) {
                                     id = R.id.swipe_refresh;
-                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) a0.a_2.o(inflate, id);
+                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, id);
                                     if (swipeRefreshLayout != null) {
                                         // The root frame is passed twice: once as the binding root
                                         // and once as a view field.

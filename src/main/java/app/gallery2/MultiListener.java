@@ -1,5 +1,7 @@
 package app.gallery2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ClipData;
 import android.database.Cursor;
 import android.os.Build;
@@ -113,7 +115,7 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         MediaFragment mediaFragment = (MediaFragment) target;
         MediaFragment.Companion companion = MediaFragment.Companion;
-        ob.h_2.e(mediaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
         long currentTime = System.currentTimeMillis();
         String str = "435345";
         if (Math.abs(MyApplication.lastRefreshTime - currentTime) < 10000) {
@@ -124,7 +126,7 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
             // source that uses it.
             MyApplication.lastRefreshTime = System.currentTimeMillis();
 
-            androidx.fragment.app.q activity = mediaFragment.Q();
+            FragmentActivity activity = mediaFragment.requireActivity();
             String recoverType = MainActivity.recoverType;
 
             java.util.concurrent.Executor result = Executors.newSingleThreadExecutor();
@@ -132,12 +134,12 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
 
             // Folder tasks run only on API 30 and above, each on its own single-thread executor.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                androidx.fragment.app.q activity1 = mediaFragment.Q();
+                FragmentActivity activity1 = mediaFragment.requireActivity();
                 File forBusiness = MainActivity.resolveFolder(activity1);
                 java.util.concurrent.Executor resultFile = Executors.newSingleThreadExecutor();
                 resultFile.execute(new FileTask(activity1, 1, forBusiness));
 
-                androidx.fragment.app.q activity2 = mediaFragment.Q();
+                FragmentActivity activity2 = mediaFragment.requireActivity();
                 if (Build.VERSION.SDK_INT >= 30) {
                     File forNormal = MainActivity.resolveFolder(activity2);
                     java.util.concurrent.Executor executor1 = Executors.newSingleThreadExecutor();
@@ -152,7 +154,7 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
             swipeRefreshLayout.setRefreshing(false);
             return;
         }
-        ob.h_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R;
@@ -41,7 +41,7 @@ import s4.DialogUtils;
 import s4.PrefsUtils;
 
 @SuppressWarnings({"ResultOfMethodCallIgnored", "BooleanMethodIsAlwaysInverted", "CommentedOutCode", "deprecation", "unused", "MismatchedReadAndWriteOfArray"})
-public class RecentFilesFragment extends n_2 implements RecentGridAdapter.SelectionListener {
+public class RecentFilesFragment extends Fragment implements RecentGridAdapter.SelectionListener {
 
     public static final int INITIAL_POSITION = 0;
 
@@ -76,58 +76,58 @@ public class RecentFilesFragment extends n_2 implements RecentGridAdapter.Select
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Log.d("FadeMove", "onCreate: " + " Whatsapp Business");
     }
 
     @Override
-    public void G() {
+    public void onStart() {
         Log.d("FadeMove", "onStart: " + " Whatsapp Business");
-        S = true;
+        super.onStart();
     }
 
     @Override
-    public void E() {
+    public void onResume() {
         Log.d("FadeMove", "onResume: " + " Whatsapp Business");
-        S = true;
+        super.onResume();
     }
 
     @Override
-    public void D() {
+    public void onPause() {
         Log.d("FadeMove", "onPause: " + " Whatsapp Business");
-        S = true;
+        super.onPause();
     }
 
     @Override
-    public void H() {
+    public void onStop() {
         Log.d("FadeMove", "onStop: " + " Whatsapp Business");
-        S = true;
+        super.onStop();
     }
 
     @Override
-    public void A() {
+    public void onDestroyView() {
         Log.d("FadeMove", "onDestroyView: " + " Whatsapp Business");
-        S = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void z() {
+    public void onDestroy() {
         Log.d("FadeMove", "onDestroy: " + " Whatsapp Business");
-        S = true;
+        super.onDestroy();
         // A cancelled AsyncTask gets onCancelled instead of onPostExecute, so a load that has not
         // finished never swaps in its adapter.
         if (loadTask != null) loadTask.cancel(true);
     }
 
     @Override
-    public void B() {
+    public void onDetach() {
         Log.d("FadeMove", "onDetach: " + " Whatsapp Business");
-        S = true;
+        super.onDetach();
     }
 
     @Override
-    public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.recent_fragment, container, false);
         Log.d("FadeMove", "onCreateView: " + " Whatsapp Business");
@@ -153,7 +153,7 @@ public class RecentFilesFragment extends n_2 implements RecentGridAdapter.Select
 
             // Reload only when a tree has been stored; otherwise offer the access button. The
             // spinner stops at once in both branches, and loaderLayout shows the load instead.
-            if (!PrefsUtils.getTreeUri(j()).isEmpty()) {
+            if (!PrefsUtils.getTreeUri(getActivity()).isEmpty()) {
                 startLoading();
                 swipeLayout.setRefreshing(false);
             } else {
@@ -208,7 +208,7 @@ public class RecentFilesFragment extends n_2 implements RecentGridAdapter.Select
         });
 
         // Loading starts with the view only if a tree was stored earlier.
-        if (!PrefsUtils.getTreeUri(j()).equals("")) {
+        if (!PrefsUtils.getTreeUri(getActivity()).equals("")) {
             startLoading();
         }
 
@@ -218,9 +218,9 @@ public class RecentFilesFragment extends n_2 implements RecentGridAdapter.Select
     // Returns null unless the tree exists, is a directory, has a read grant and a MIME type, and
     // is writable. Write access is required so later saves and deletes can act on the listing.
     private DocumentFileItem[] getTreeFiles() {
-        String uriText = PrefsUtils.getTreeUri(j());
+        String uriText = PrefsUtils.getTreeUri(getActivity());
         Uri treeUri = Uri.parse(uriText);
-        DocumentLookupResult myDoc = DocumentFileItem.fromTreeUri(R().getApplicationContext(), treeUri);
+        DocumentLookupResult myDoc = DocumentFileItem.fromTreeUri(requireContext().getApplicationContext(), treeUri);
         if (myDoc.exists() && myDoc.isDirectory()) {
             Context docContext = myDoc.context;
             Uri docUri = myDoc.uri;
@@ -236,7 +236,7 @@ public class RecentFilesFragment extends n_2 implements RecentGridAdapter.Select
     }
 
     @Override
-    public void v(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.v(requestCode, resultCode, data);
 
         if (adapter != null) {
@@ -272,12 +272,12 @@ public class RecentFilesFragment extends n_2 implements RecentGridAdapter.Select
                     // The grant is persisted so the tree stays readable after restarts. On failure
                     // the URI is still stored, and getTreeFiles then returns null if access is
                     // missing.
-                    R().getContentResolver()
+                    requireContext().getContentResolver()
                             .takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                androidx.fragment.app.q activity = j();
+                FragmentActivity activity = getActivity();
                 String uriText = treeUri.toString();
                 SharedPreferences prefs = PrefsUtils.getPreferences(activity);
                 prefs.edit().putString("wb_tree_uri", uriText).apply();
@@ -323,7 +323,7 @@ public class RecentFilesFragment extends n_2 implements RecentGridAdapter.Select
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressDialog = DialogUtils.createProgressDialog(j());
+            progressDialog = DialogUtils.createProgressDialog(getActivity());
             progressDialog.show();
         }
 
@@ -334,8 +334,8 @@ public class RecentFilesFragment extends n_2 implements RecentGridAdapter.Select
                 ArrayList<FileItem> deletedFiles = new ArrayList<>();
                 for (int i = 0; i < selectedFiles.size(); i++) {
                     FileItem fileItem = selectedFiles.get(i);
-                    boolean hasUriPermission = DocumentUtils.exists(j(), Uri.parse(fileItem.uri));
-                    if (hasUriPermission && DialogUtils.saveFile(j(), fileItem.uri)) {
+                    boolean hasUriPermission = DocumentUtils.exists(getActivity(), Uri.parse(fileItem.uri));
+                    if (hasUriPermission && DialogUtils.saveFile(getActivity(), fileItem.uri)) {
                         deletedFiles.add(fileItem);
                         // Dừng sau lần thành công đầu tiên kể từ khi có lỗi
                         if (resultCode == 0) {
@@ -361,9 +361,9 @@ public class RecentFilesFragment extends n_2 implements RecentGridAdapter.Select
             super.onPostExecute(aVoid);
             adapter.notifyDataSetChanged();
             if (resultCode == 0) {
-                Toast.makeText(l(), q().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), requireContext().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
             } else if (resultCode == 1) {
-                Toast.makeText(j(), q().getString(R.string.save_success), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), requireContext().getString(R.string.save_success), Toast.LENGTH_SHORT).show();
             }
             actionLayout.setVisibility(View.GONE);
             // If the box was ticked, unticking it runs its listener, which clears every flag.
@@ -383,7 +383,7 @@ public class RecentFilesFragment extends n_2 implements RecentGridAdapter.Select
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressDialog = DialogUtils.createProgressDialog(j());
+            progressDialog = DialogUtils.createProgressDialog(getActivity());
             progressDialog.show();
         }
 
@@ -392,7 +392,7 @@ public class RecentFilesFragment extends n_2 implements RecentGridAdapter.Select
             ArrayList<FileItem> deletedFiles = new ArrayList<>();
             for (int i = 0; i < selectedFiles.size(); i++) {
                 FileItem fileItem = selectedFiles.get(i);
-                Context context = j();
+                Context context = getActivity();
                 Uri uri = Uri.parse(fileItem.uri);
                 if (DocumentUtils.exists(context, uri)) {
                     boolean deleted = false;
@@ -428,9 +428,9 @@ public class RecentFilesFragment extends n_2 implements RecentGridAdapter.Select
             super.onPostExecute(aVoid);
             adapter.notifyDataSetChanged();
             if (resultCode == 0) {
-                Toast.makeText(l(), q().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), requireContext().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
             } else if (resultCode == 1) {
-                Toast.makeText(j(), q().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), requireContext().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
             }
             actionLayout.setVisibility(View.GONE);
             selectAllBox.setChecked(false);
@@ -489,7 +489,7 @@ public class RecentFilesFragment extends n_2 implements RecentGridAdapter.Select
                 if (files != null && files.length != 0) {
                     // Hiển thị grid ngay khi có dữ liệu
                     fileGrid.setVisibility(View.VISIBLE);
-                } else if (PrefsUtils.getTreeUri(j()).isEmpty()) {
+                } else if (PrefsUtils.getTreeUri(getActivity()).isEmpty()) {
                     // Chỉ hiển thị nút cấp quyền nếu chưa chọn thư mục
                     accessLayout.setVisibility(View.VISIBLE);
                 } else {

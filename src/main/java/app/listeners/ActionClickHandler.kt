@@ -55,11 +55,11 @@ class ActionClickHandler(val kind: Int, val target: Any) : View.OnClickListener 
 
     fun handleActionClick(view: View?, target: StatusFragment) {
         if (target.items.isNotEmpty()) {
-            val builder = AlertDialog.Builder(target.l())
-            builder.setMessage(target.q().getString(R.string.delete_alert))
+            val builder = AlertDialog.Builder(target.getContext())
+            builder.setMessage(target.requireContext().getString(R.string.delete_alert))
                 .setCancelable(true)
-                .setNegativeButton(target.q().getString(R.string.yes), ConfirmDeleteListener(target))
-                .setPositiveButton(target.q().getString(R.string.no), StatusFragment.CancelDialogListener())
+                .setNegativeButton(target.requireContext().getString(R.string.yes), ConfirmDeleteListener(target))
+                .setPositiveButton(target.requireContext().getString(R.string.no), StatusFragment.CancelDialogListener())
                 .create()
                 .show()
         }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdUtils;
@@ -53,17 +53,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // "Skip" text, and DismissDialogListener2 next to "Cancel".
             case 1:
                 CombinedPermissionsActivity permissionsActivity = (CombinedPermissionsActivity) this.target;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(permissionsActivity);
-                AlertController.b_2 params = builder.a;
-                params.d = "Are you sure you want to skip?";
-                params.f = "If you skip these permissions, you won't be able to recover your deleted chats and media.";
+                AlertDialog.Builder builder = new AlertDialog.Builder(permissionsActivity);
+                builder.setTitle("Are you sure you want to skip?");
+                builder.setMessage("If you skip these permissions, you won't be able to recover your deleted chats and media.");
                 SkipDialogListener onClickListener = new SkipDialogListener(permissionsActivity);
-                params.g = "Skip";
-                params.h = onClickListener;
+                builder.setPositiveButton("Skip", onClickListener);
                 DismissDialogListener2 onClickListener2 = new DismissDialogListener2();
-                params.i = "Cancel";
-                params.j = onClickListener2;
-                builder.a().show();
+                builder.setNegativeButton("Cancel", onClickListener2);
+                builder.create().show();
                 return;
             case 2:
                 MediaActivity mediaActivity = (MediaActivity) this.target;

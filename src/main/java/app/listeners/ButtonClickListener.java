@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,12 +21,12 @@ import com.example.myapplication.warecovermsg.DeletedMsgByUsernameActivity;
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final int action;
-    public final h.e_2 target;
+    public final AppCompatActivity target;
 
     /**
      * Unlike the sibling listeners, the activity comes first and the action second.
      */
-    public ButtonClickListener(h.e_2 activity, int action) {
+    public ButtonClickListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.target = activity;
     }

@@ -157,7 +157,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             default: {
                 StatusFragment statusFragment = (StatusFragment) target;
-                PackageManager packageManager = statusFragment.j().getPackageManager();
+                PackageManager packageManager = statusFragment.getActivity().getPackageManager();
                 boolean whatsAppInstalled = false;
                 try {
                     // Throws NameNotFoundException when the package is absent, which leaves
@@ -167,7 +167,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 } catch (PackageManager.NameNotFoundException ignored) {
                 }
                 if (whatsAppInstalled) {
-                    final StorageManager storageManager = (StorageManager) statusFragment.j().getSystemService(Context.STORAGE_SERVICE);
+                    final StorageManager storageManager = (StorageManager) statusFragment.getActivity().getSystemService(Context.STORAGE_SERVICE);
                     String statusesPath = new StringBuilder().append(Environment.getExternalStorageDirectory()).append(File.separator).append("Android/media/com.whatsapp/WhatsApp").append(File.separator).append("Media").append(File.separator).append(".Statuses").toString();
                     // Prefers the Android/media location when that folder exists, otherwise the
                     // older path at the storage root. Slashes are %2F-encoded because the path
@@ -197,9 +197,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                     intentOpenTree.addFlags(1);
                     intentOpenTree.addFlags(128);
                     intentOpenTree.addFlags(64);
-                    statusFragment.X(intentOpenTree, statusFragment.requestCode);
+                    statusFragment.startActivityForResult(intentOpenTree, statusFragment.requestCode);
                 } else {
-                    Toast.makeText(statusFragment.j(), "Please Install WhatsApp For Download Status!!!!!", 0).show();
+                    Toast.makeText(statusFragment.getActivity(), "Please Install WhatsApp For Download Status!!!!!", 0).show();
                 }
                 return;
             }

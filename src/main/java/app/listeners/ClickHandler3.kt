@@ -1,5 +1,7 @@
 package app.listeners
 
+import androidx.core.content.ContextCompat
+
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -55,8 +57,8 @@ class ClickHandler3(val kind: Int, val target: Any) : View.OnClickListener {
 
     fun onClickImpl(v: View?, target: MediaFragment) {
         val fragment = target
-        val context = fragment.R()
-        val drawable = ColorDrawable(e0.a_2.d_2.a(context, R.color.white))
+        val context = fragment.requireContext()
+        val drawable = ColorDrawable(ContextCompat.getColor(context, R.color.white))
         fragment.binding.firstTab.background = drawable
         fragment.binding.lastTab.background = drawable
         fragment.binding.imagesTab.background = null

@@ -96,12 +96,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     selectedCount = count;
                 }
                 if (selectedCount > 0) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(chatFragment.R());
-                    builder.setTitle(chatFragment.t(R.string.confirmation));
-                    builder.setMessage(chatFragment.t(R.string.selected_chat_will_be_deleted));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(chatFragment.requireContext());
+                    builder.setTitle(chatFragment.getString(R.string.confirmation));
+                    builder.setMessage(chatFragment.getString(R.string.selected_chat_will_be_deleted));
                     // Delete goes to DeleteClickListener action 1 with this fragment.
-                    builder.setPositiveButton(chatFragment.t(R.string.delete), new DeleteClickListener(1, chatFragment));
-                    builder.setNegativeButton(chatFragment.t(R.string.cancel), new ChatDialogClickListener(chatFragment));
+                    builder.setPositiveButton(chatFragment.getString(R.string.delete), new DeleteClickListener(1, chatFragment));
+                    builder.setNegativeButton(chatFragment.getString(R.string.cancel), new ChatDialogClickListener(chatFragment));
                     Dialog dialog = builder.create();
                     dialog.setCancelable(false);
                     dialog.show();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -81,8 +83,8 @@ public final class ViewActionListener implements View.OnClickListener {
             }
             default: {
                 MediaFragment mediaFragment = (MediaFragment) this.target;
-                Context context = mediaFragment.R();
-                int whiteColor = e0.a_2.d_2.a(context, R.color.white);
+                Context context = mediaFragment.requireContext();
+                int whiteColor = ContextCompat.getColor(context, R.color.white);
                 ColorDrawable colorDrawable = new ColorDrawable(whiteColor);
                 ((TextView) mediaFragment.binding.g).setBackground(colorDrawable);
                 ((TextView) mediaFragment.binding.h).setBackground(colorDrawable);

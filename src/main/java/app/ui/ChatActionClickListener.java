@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
@@ -24,9 +26,9 @@ import java.util.Collection;
 
 public final class ChatActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final h.e_2 target;
+    public final AppCompatActivity target;
 
-    public ChatActionClickListener(h.e_2 activity, int i) {
+    public ChatActionClickListener(AppCompatActivity activity, int i) {
         this.kind = i;
         this.target = activity;
     }
@@ -34,7 +36,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = this.kind;
-        h.e_2 obj = this.target;
+        AppCompatActivity obj = this.target;
         switch (i) {
             case 0:
                 final MainActivity this$0 = (MainActivity) obj;

@@ -85,7 +85,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             default:
                 final RecentFilesFragment fragment = (RecentFilesFragment) obj;
                 final int fragmentFlag = RecentFilesFragment.FLAG;
-                PackageManager packageManager = fragment.j().getPackageManager();
+                PackageManager packageManager = fragment.getActivity().getPackageManager();
                 int installed = 0;
                 try {
                     // Throws NameNotFoundException when WhatsApp Business is absent, which leaves
@@ -96,7 +96,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 }
                 if (installed != 0) {
                     // Let the user grant access to the WhatsApp Business statuses folder
-                    StorageManager storageManager = (StorageManager) fragment.j().getSystemService("storage");
+                    StorageManager storageManager = (StorageManager) fragment.getActivity().getSystemService("storage");
                     String separator = File.separator;
                     String statusesPath;
                     // Prefers the statuses folder under Android/media when it exists, and falls
@@ -132,9 +132,9 @@ public final class DownloadClickListener implements View.OnClickListener {
                     treeIntent.addFlags(1);
                     treeIntent.addFlags(128);
                     treeIntent.addFlags(64);
-                    fragment.X(treeIntent, fragment.openTreeRequestCode);
+                    fragment.startActivityForResult(treeIntent, fragment.openTreeRequestCode);
                 } else {
-                    Toast.makeText(fragment.j(), "Please Install WhatsApp Business For Download Status!!!!!", 0).show();
+                    Toast.makeText(fragment.getActivity(), "Please Install WhatsApp Business For Download Status!!!!!", 0).show();
                 }
                 return;
         }

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -367,7 +369,7 @@ public class ColorAndCacheUtils
     }
 
     public static final db.e_2.a_2 failure(Throwable th) {
-        ob.h_2.e(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         return new db.e_2.a_2(th);
     }
 
@@ -388,7 +390,7 @@ public class ColorAndCacheUtils
         // Only the first entry is kept, and an empty map throws NoSuchElementException.
         Map.Entry entry = (Map.Entry)frames.entrySet().iterator().next();
         Map map = Collections.singletonMap(entry.getKey(), entry.getValue());
-        ob.h_2.d(map, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(map, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return map;
     }
 
@@ -537,7 +539,7 @@ public class ColorAndCacheUtils
         n1_2 job = new n1_2(null);
         dispatcher.getClass();
         bc.d_2 scope = b0_2.a(f_2.a_2.a(dispatcher, job));
-        ob.h_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new y0.c_2(name, corruptionHandler, migrations, scope);
     }
 

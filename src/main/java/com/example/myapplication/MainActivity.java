@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,6 +38,7 @@ import com.example.myapplication.activities.DChatActivity;
 import com.example.myapplication.activities.InAppPurchase;
 import com.example.myapplication.activities.MyStatusActivity;
 import com.example.myapplication.activities.RecentStatusActivity;
+import com.example.myapplication.activities.SelectLanguageActivity;
 import com.example.myapplication.activities.SplashActivity;
 import com.example.myapplication.activities.WhatsAppMessengerActivity;
 import com.example.myapplication.card_caption.ActivityCardCaption;
@@ -118,11 +121,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             missingId = R.id.stars;
                             RatingBar stars = (RatingBar) ViewBindings.findChildViewById(dialogView, R.id.stars);
                             if (stars != null) {
-                                // This id is taken from io.paperdb.R, not the app's R. The
-                                // exit_dialog layout must contain a view under that id, or the
-                                // method throws.
-                                missingId = io.paperdb.R.id.title;
-                                if (((TextView) ViewBindings.findChildViewById(dialogView, io.paperdb.R.id.title)) != null) {
+                                // The exit_dialog layout must contain a view under this id,
+                                // or the method throws.
+                                missingId = R.id.title;
+                                if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.title)) != null) {
                                     ConstraintLayout root = (ConstraintLayout) dialogView;
                                     RatingRowBinding ratingRowBinding = new RatingRowBinding(root, cancelButton,
                                             exitButton, layout, rateButton, stars);
@@ -286,23 +288,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         setContentView(mainViews.drawerLayout);
 
-        MyApplication.screenId = 2;
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mainViews.drawerLayout);
-        mainViews.drawerLayout.a(toggle);
-        // Sync the toggle's indicator with the start drawer's current state (8388611 = start gravity)
-        DrawerLayout toggleDrawer = toggle.b;
-        View startDrawer = toggleDrawer.f(8388611);
-        toggle.e((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0F : 0.0F);
-        View currentStartDrawer = toggleDrawer.f(8388611);
-        int descriptionRes = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false) ? toggle.e : toggle.d;
-        boolean warned = toggle.f;
-        ActionBarDrawerToggle.Delegate delegate = toggle.a;
-        if (!warned && !delegate.a()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        delegate.e(toggle.c, descriptionRes);
+        MyApplication.launchState = 2;
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mainViews.drawerLayout, R.string.open, R.string.close);
+        mainViews.drawerLayout.addDrawerListener(toggle);
+        // Sync the toggle's indicator with the start drawer's current state
+        toggle.syncState();
         mainViews.menuIcon.setOnClickListener(new DrawerClickListener(this));
 
         // Temporary files count; random default when none is stored
@@ -349,10 +339,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mainViews.ramTotal.setText(" / " + formatBytes(memTotal));
 
         mainViews.navView.setNavigationItemSelectedListener(this);
-        // ivPro is found under the first child reached through the navigation view's fields. If
-        // getChildAt(0) returns null, this line throws. Despite the variable name, its click opens
+        // ivPro is in the navigation view's header. Despite the variable name, its click opens
         // InAppPurchase.
-        ImageView what_Web = (ImageView) ((NavigationView) findViewById(R.id.nav_view)).x.q.getChildAt(0).findViewById(R.id.ivPro);
+        ImageView what_Web = (ImageView) ((NavigationView) findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.ivPro);
 
         // Logged once per install. The flag is cleared before the event is sent, so a failed send
         // is never retried.
@@ -670,7 +659,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         mainViews.menuIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                mainViews.drawerLayout.t();
+                mainViews.drawerLayout.openDrawer(GravityCompat.START);
             }
         });
 
@@ -687,6 +676,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         mainViews.proIcon.setOnClickListener(new ViewClickListener(0, this));
 
+    }
+
+    /** The drawer's one item opens the language screen. */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        mainViews.drawerLayout.closeDrawer(GravityCompat.START);
+        startActivity(new Intent(this, SelectLanguageActivity.class));
+        return true;
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.example.myapplication.activities
 
+import androidx.core.content.ContextCompat
+
+import androidx.appcompat.app.AppCompatActivity
+
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -47,7 +51,7 @@ import kotlinx.coroutines.launch
  * Purchase screen. It builds its own billing client on every create and starts connecting at once.
  * Back presses are swallowed.
  */
-class InAppPurchase : h.e_2() {
+class InAppPurchase : AppCompatActivity() {
     var billingClient: a_2? = null
 
     companion object {
@@ -342,11 +346,11 @@ class InAppPurchase : h.e_2() {
         } else {
             val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Environment.isExternalStorageManager() else {
                 // Below Android 11, access is judged by the read permission result alone.
-                val readResult = e0.a_2.a(
+                val readResult = ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.READ_EXTERNAL_STORAGE"
                 )
-                e0.a_2.a(
+                ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )

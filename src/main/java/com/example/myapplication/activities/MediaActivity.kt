@@ -1,5 +1,7 @@
 package com.example.myapplication.activities
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.content.Intent
 import android.content.SharedPreferences
 import android.media.MediaScannerConnection
@@ -41,7 +43,7 @@ import kotlinx.coroutines.withContext
  * Full-screen pager over MediaFragment.imageList, opened at the position passed in the intent,
  * with buttons to switch, save, share and delete.
  */
-class MediaActivity : h.e_2() {
+class MediaActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityMediaBinding
     lateinit var prefs: SharedPreferences
@@ -87,8 +89,8 @@ class MediaActivity : h.e_2() {
                 R.id.fab_share
             )
 
-        val image: ImageView = ViewBindings.findChildViewById<ImageView>(inflate, io.paperdb.R.id.image)
-            ?: this@MediaActivity.missingView(inflate, io.paperdb.R.id.image)
+        val image: ImageView = ViewBindings.findChildViewById<ImageView>(inflate, R.id.image)
+            ?: this@MediaActivity.missingView(inflate, R.id.image)
         // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
         val constraintLayout: ConstraintLayout = inflate as ConstraintLayout
         val toolbar: MaterialToolbar = ViewBindings.findChildViewById<MaterialToolbar>(inflate, com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R.id.toolbar)
