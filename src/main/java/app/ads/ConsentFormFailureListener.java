@@ -16,7 +16,7 @@ public final class ConsentFormFailureListener implements FormLoadFailureListener
     @Override
     public final void onConsentFormLoadFailure(FormFailure failure) {
         // The cast requires the callback to be a SplashActivity.ConsentHandler.
-        SplashActivity splashActivity = ((SplashActivity.ConsentHandler) this.controller.callback).splashActivity;
+        SplashActivity splashActivity = ((SplashActivity.ConsentHandler) this.controller.consentController).splashActivity;
         Log.e(splashActivity.TAG, "onConsentFormLoadFailure: ");
         splashActivity.proceed();
         Log.e("consentControllerTAG", "onConsentFormLoadFailure: " + failure.message);

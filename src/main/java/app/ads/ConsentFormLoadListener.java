@@ -28,9 +28,9 @@ public final class ConsentFormLoadListener implements FormLoadSuccessListener {
 
     @Override
     public final void onConsentFormLoadSuccess(PrivacyForm form) {
-        Log.e(((SplashActivity.ConsentHandler) this.controller.callback).splashActivity.TAG, "onConsentFormLoadSuccess: ");
+        Log.e(((SplashActivity.ConsentHandler) this.controller.consentController).splashActivity.TAG, "onConsentFormLoadSuccess: ");
         Log.d("consentControllerTAG", "onConsentFormLoadSuccess");
-        Log.e(((SplashActivity.ConsentHandler) this.controller.callback).splashActivity.TAG, "onRequestShowConsentForm: ");
+        Log.e(((SplashActivity.ConsentHandler) this.controller.consentController).splashActivity.TAG, "onRequestShowConsentForm: ");
         Log.d("consentControllerTAG", "onRequestShowConsentForm");
         SharedPrefsManager sharedPrefsManager = new SharedPrefsManager(this.controller);
         Handler handler = MainThreadUtil.handler;

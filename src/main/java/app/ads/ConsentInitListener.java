@@ -18,7 +18,7 @@ public final class ConsentInitListener implements InitErrorListener {
      */
     public final void onInitializationError(FormFailure failure) {
         // The cast requires the callback to be a SplashActivity.ConsentHandler.
-        SplashActivity splashActivity = ((SplashActivity.ConsentHandler) this.controller.callback).splashActivity;
+        SplashActivity splashActivity = ((SplashActivity.ConsentHandler) this.controller.consentController).splashActivity;
         Log.e(splashActivity.TAG, "onInitializationError: " + failure.message);
         splashActivity.proceed();
         Log.e("consentControllerTAG", "onInitializationError: " + failure);

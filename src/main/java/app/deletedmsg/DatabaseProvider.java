@@ -1,10 +1,10 @@
 package app.deletedmsg;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.example.myapplication.warecovermsg.db.DeletedMsgDatabase;
 
-import r1.r_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 public final class DatabaseProvider {
     public static DatabaseProvider instance;
@@ -14,13 +14,13 @@ public final class DatabaseProvider {
      * Each provider builds its own handle to the database file named "DeletedMsgDb".
      */
     public DatabaseProvider(AppCompatActivity context) {
-        r_2.a_2 builder =
-                new r_2.a_2<>(
+        RoomDatabase.Builder<DeletedMsgDatabase> builder =
+                Room.databaseBuilder(
                         context,
                         DeletedMsgDatabase.class,
                         "DeletedMsgDb");
-        builder.i = false;
-        builder.j = true;
-        this.database = (DeletedMsgDatabase) builder.b();
+        builder.allowMainThreadQueries();
+        builder.fallbackToDestructiveMigration();
+        this.database = builder.build();
     }
 }

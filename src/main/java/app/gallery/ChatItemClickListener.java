@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.gallery2.ChatFragment;
 import models.ChatItem;
-import utils.Prefs;
+import helpers.SharedPrefsManager;
 
 /**
  * Handles a tap on a deleted-chat row. In selection mode it toggles that row's selection;
@@ -41,7 +41,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
         // The position is captured at bind time and the list may have shrunk since. An
         // out-of-range position goes to adapter.e instead of being indexed.
         if (this.position >= arrayList.size()) {
-            adapter.e(this.position);
+            adapter.notifyItemChanged(this.position);
         } else if (ChatFragment.selectionMode) {
             arrayList.get(this.position).selected = !arrayList.get(this.position).selected;
             if (arrayList.get(this.position).selected) {
@@ -74,7 +74,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
             Context context = adapter.context;
             // Saved before the launch so the tapped position is still available after switching
             // activities.
-            Prefs.Companion.putInt(context, "savedPosition", this.position);
+            SharedPrefsManager.getInstance(context).putInt("savedPosition", this.position);
             Intent intent = new Intent(context, ActivityCompleteChat.class);
             ChatItem chatItem = arrayList.get(this.position);
             intent.putExtra("NAME", chatItem.name);

@@ -32,7 +32,7 @@ public final class ChatItemLongClickListener implements View.OnLongClickListener
         ArrayList<ChatItem> arrayList = adapter.chats;
         // Same stale-position guard as the click listener.
         if (this.position >= arrayList.size()) {
-            adapter.e(this.position);
+            adapter.notifyItemChanged(this.position);
         } else if (!ChatFragment.selectionMode) {
             arrayList.get(this.position).selected = true;
             int parseColor = Color.parseColor(arrayList.get(this.position).selected ? "#f2f1f6" : "#ffffff");

@@ -107,7 +107,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 textView2.setText(groupInfo);
             }
             ConstraintLayout constraintLayout = chatViewHolder.bubbleLayout;
-            if (ub.g.z(type, "msgDeleted")) {
+            if ("msgDeleted".equals(type)) {
                 constraintLayout.setBackgroundResource(R.drawable.selected_individual);
                 chatViewHolder.cornerImage.setImageResource(R.drawable.msg_corner_d);
             } else {

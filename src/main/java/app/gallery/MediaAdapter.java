@@ -1,5 +1,7 @@
 package app.gallery;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
@@ -80,7 +82,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             // ending in .mp4, .avi, .mkv or .gif load a Glide thumbnail with the play icon shown.
             // Anything else gets a duration label and an audio-file icon.
             if (!mediaList.get(i).isImage) {
-                if (!ub.g.y(mediaList.get(i).path, ".mp4") && !ub.g.y(mediaList.get(i).path, ".avi") && !ub.g.y(mediaList.get(i).path, ".mkv") && !ub.g.y(mediaList.get(i).path, ".gif")) {
+                if (!mediaList.get(i).path.endsWith(".mp4") && !mediaList.get(i).path.endsWith(".avi") && !mediaList.get(i).path.endsWith(".mkv") && !mediaList.get(i).path.endsWith(".gif")) {
                     if (!this.isStatus) {
                         holder.durationLayout.setVisibility(0);
                         holder.playIconView.setVisibility(8);
@@ -99,7 +101,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                                 String duration = retriever.extractMetadata(9);
                                 retriever.release();
                                 if (duration != null) {
-                                    Long x = ub.f_2.x(duration);
+                                    Long x = StringsKt.toLongOrNull(duration);
                                     if (x != null) {
                                         videoDurationInSeconds = x.longValue();
                                     }

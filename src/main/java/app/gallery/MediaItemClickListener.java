@@ -11,7 +11,7 @@ import com.example.myapplication.activities.MediaActivity;
 import java.util.ArrayList;
 
 import models.MediaItem;
-import utils.Prefs;
+import helpers.SharedPrefsManager;
 
 /**
  * Opens MediaActivity for a tapped item. The path and the status flag are passed both as extras
@@ -38,13 +38,12 @@ public final class MediaItemClickListener implements View.OnClickListener {
             Activity activity = adapter.activity;
             Intent intent = new Intent(activity, MediaActivity.class);
             intent.putExtra("mediaPath", arrayList.get(this.position).path);
-            Prefs.Companion.putString(activity, "mediaPath", arrayList.get(this.position).path);
+            SharedPrefsManager.getInstance(activity).putString("mediaPath", arrayList.get(this.position).path);
             boolean isStatus = adapter.isStatus;
-            Prefs.Companion.putBoolean(activity, "isStatus", isStatus);
-            RecyclerView recyclerView = holder.r;
-            // Falls back to -1 when holder.r is null. The key is spelled "postion", and readers
+            SharedPrefsManager.getInstance(activity).putBoolean("isStatus", isStatus);
+            // -1 when the holder is not attached. The key is spelled "postion", and readers
             // must use that exact spelling.
-            intent.putExtra("postion", recyclerView == null ? -1 : recyclerView.G(holder));
+            intent.putExtra("postion", holder.getAbsoluteAdapterPosition());
             intent.putExtra("isStatus", isStatus);
             activity.startActivity(intent);
         }

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import android.app.Activity;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -18,11 +20,11 @@ import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recover
 import java.io.File;
 import java.util.ArrayList;
 
-import models.MediaEntry;
+import models.MediaItem;
 
 public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
-    public final ArrayList<MediaEntry> mediaItems;
+    public final ArrayList<MediaItem> mediaItems;
 
     public static final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final View rootView;
@@ -44,7 +46,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return this.mediaItems.size();
     }
 
-    public MediaListAdapter(Activity activity, ArrayList<MediaEntry> arrayList) {
+    public MediaListAdapter(Activity activity, ArrayList<MediaItem> arrayList) {
         this.activity = activity;
         this.mediaItems = arrayList;
     }
@@ -58,10 +60,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
-        String uri = this.mediaItems.get(position).uri.toString();
+        String uri = this.mediaItems.get(position).path;
         Uri parsedUri = Uri.parse(uri);
         Activity activity = this.activity;
-        boolean exists = a1.b_2.c(activity, parsedUri);
+        boolean exists = DocumentFile.fromSingleUri(activity, parsedUri).exists();
         StringBuilder sb = new StringBuilder();
         sb.append("" + uri);
         Log.d("wedsccr--path-54", sb.toString());
@@ -69,7 +71,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ImageView imageView = mediaViewHolder.imageView;
             View view = mediaViewHolder.videoView;
             ImageView playButton = mediaViewHolder.playButton;
-            if (ub.g.y(uri, ".jpg") || uri.endsWith(".jpeg") || uri.endsWith(".png")) {
+            if (uri.endsWith(".jpg") || uri.endsWith(".jpeg") || uri.endsWith(".png")) {
                 imageView.setImageURI(Uri.parse(uri));
                 imageView.setVisibility(0);
                 view.setVisibility(8);

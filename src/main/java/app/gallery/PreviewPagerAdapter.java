@@ -14,14 +14,14 @@ import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recover
 
 import java.util.ArrayList;
 
-import models.MediaFile;
+import models.FileItem;
 import utils.DialogUtils;
 
 public final class PreviewPagerAdapter extends PagerAdapter {
     public final Activity activity;
-    public final ArrayList<MediaFile> items;
+    public final ArrayList<FileItem> items;
 
-    public PreviewPagerAdapter(Activity activity, ArrayList<MediaFile> arrayList) {
+    public PreviewPagerAdapter(Activity activity, ArrayList<FileItem> arrayList) {
         this.activity = activity;
         this.items = arrayList;
     }
@@ -47,7 +47,7 @@ public final class PreviewPagerAdapter extends PagerAdapter {
         View inflate = LayoutInflater.from(activity).inflate(R.layout.preview_list_item, viewGroup, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
         ImageView playIcon = (ImageView) inflate.findViewById(R.id.iconplayer);
-        ArrayList<MediaFile> arrayList = this.items;
+        ArrayList<FileItem> arrayList = this.items;
         playIcon.setVisibility(DialogUtils.findFiles(arrayList.get(position).path).isEmpty() ? 8 : 0);
         Glide.with(activity).load(arrayList.get(position).path).into(imageView);
         imageView.setOnClickListener(new VideoOpenListener(this, position));

@@ -21,7 +21,7 @@ import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recover
 import java.util.ArrayList;
 import java.util.List;
 
-import models.MediaFile;
+import models.FileItem;
 import utils.DialogUtils;
 
 public final class RecentGridAdapter extends BaseAdapter {
@@ -29,11 +29,11 @@ public final class RecentGridAdapter extends BaseAdapter {
     public final Fragment fragment;
     public final LayoutInflater inflater;
     public final SelectionListener listener;
-    public final List<MediaFile> items;
+    public final List<FileItem> items;
     public final int screenWidth;
 
     public interface SelectionListener {
-        void onSelectionChanged(List<MediaFile> list);
+        void onSelectionChanged(List<FileItem> list);
     }
 
     public final long getItemId(int position) {
@@ -59,7 +59,7 @@ public final class RecentGridAdapter extends BaseAdapter {
     public final View getView(int position, View view, ViewGroup viewGroup) {
         View inflate = this.inflater.inflate(R.layout.row_recent, null);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.play);
-        List<MediaFile> list = this.items;
+        List<FileItem> list = this.items;
         if (!DialogUtils.findFiles(list.get(position).path).isEmpty()) {
             imageView.setVisibility(0);
         } else {

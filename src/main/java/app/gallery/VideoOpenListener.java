@@ -8,7 +8,7 @@ import com.example.myapplication.activities.VideoPlayerActivity;
 
 import java.util.ArrayList;
 
-import models.MediaFile;
+import models.FileItem;
 import utils.DialogUtils;
 
 public final class VideoOpenListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class VideoOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PreviewPagerAdapter previewPagerAdapter = this.adapter;
-        ArrayList<MediaFile> arrayList = previewPagerAdapter.items;
+        ArrayList<FileItem> arrayList = previewPagerAdapter.items;
         int position = this.position;
         if (!DialogUtils.findFiles(arrayList.get(position).path).isEmpty()) {
             DialogUtils.selectedPath = previewPagerAdapter.items.get(position).path;

@@ -35,7 +35,7 @@ import app.gallery.DeletedChatAdapter;
 import app.listeners.ActionClickListener2;
 import app.listeners.ClickHandler2;
 import app.listeners.DialogClickListener;
-import app.model.ChatItem;
+import models.ChatItem;
 import app.storage.AppPrefs;
 import app.ui.binding.ChatBinding;
 import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R;
@@ -83,7 +83,7 @@ public final class ChatFragment extends Fragment {
         // cursor on every path, so rows must be copied into chats before this block ends.
         try {
             if (chatReader != null) {
-                // businessMode comes from the saved "whatsapp" preference read in I(), and it
+                // businessMode comes from the saved "whatsapp" preference read in onViewCreated(), and it
                 // picks which package's messages are queried.
                 String packageName = businessMode ? "com.whatsapp.w4b" : "com.whatsapp";
                 cursor = chatReader.getMainMessagesByPack(packageName);
@@ -114,8 +114,7 @@ public final class ChatFragment extends Fragment {
                         chats.add(chat);
                     }
                 }
-                requireContext();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
                 if (binding != null) {
                     RecyclerView recycler = (RecyclerView) binding.recycler;
                     if (recycler != null) {
@@ -137,7 +136,7 @@ public final class ChatFragment extends Fragment {
                     }
 
                     @Override
-                    public Object i(Object obj) {
+                    public Object invoke(Object obj) {
                         boolean visible = (boolean) obj;
                         LinearLayoutCompat deletionBar = binding != null ? (LinearLayoutCompat) binding.deletionBar : null;
                         if (deletionBar != null) {
@@ -156,7 +155,7 @@ public final class ChatFragment extends Fragment {
                     }
 
                     @Override
-                    public Object i(Object obj) {
+                    public Object invoke(Object obj) {
                         boolean check = (boolean) obj;
                         CheckBox checkBox = binding != null ? (CheckBox) binding.checkbox : null;
                         if (checkBox != null) {
@@ -213,7 +212,7 @@ public final class ChatFragment extends Fragment {
      * wires the refresh, select-all, cancel and delete controls.
      */
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         chatReader = new WhatsappRecoveryDbHelper(requireContext());
         requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
@@ -275,7 +274,7 @@ public final class ChatFragment extends Fragment {
         selectedCount = 0;
 
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.gallery.StatusGridAdapter;
-import q4.FileItem;
+import models.FileItem;
 import q8.DelayedTarget;
 
 /**

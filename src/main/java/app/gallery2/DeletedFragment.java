@@ -1,5 +1,10 @@
 package app.gallery2;
 
+import adsdk.AdLoadRequest;
+import adsdk.BannerSize;
+import adsdk.BannerView;
+import adsdk.BaseBannerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -12,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.gallery.TabPagerAdapter;
-import app.ui.PremiumHelper;
+import helpers.SharedPrefsManager;
 
 import com.example.myapplication.MainActivity;
 import com.example.myapplication.MyApplication;
@@ -22,7 +27,7 @@ import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recover
 import java.util.ArrayList;
 
 /**
- * Hosts the recovery tabs and, for users without the "inapp" flag, a banner container.
+ * Hosts the recovery tabs and, for users without the "purchase" flag, a banner container.
  */
 public final class DeletedFragment extends Fragment {
     public FrameLayout adContainer;
@@ -32,9 +37,9 @@ public final class DeletedFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.v != null) {
-            this.v.getString("param1");
-            this.v.getString("param2");
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
@@ -47,14 +52,14 @@ public final class DeletedFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.adView)");
         this.adContainer = (FrameLayout) findViewById;
 
-        // If the "inapp" preference is false, a view using the app's ad unit id is added to the
+        // If the "purchase" preference is false, a view using the app's ad unit id is added to the
         // container. Otherwise the container is hidden so it takes no space.
-        if (!PremiumHelper.getInstance(getContext()).getBoolean("inapp", false)) {
-            l5.i_2 mAdView = new l5.g(requireActivity());
-            mAdView.setAdSize(l5.f_2.i);
+        if (!SharedPrefsManager.getInstance(getContext()).getBoolean("purchase", false)) {
+            BaseBannerView mAdView = new BannerView(requireActivity());
+            mAdView.setAdSize(BannerSize.BANNER);
             mAdView.setAdUnitId(MyApplication.adUnitId);
-            l5.e_2 adRequest = new l5.e_2(new l5.e_2.a_2());
-            mAdView.a(adRequest);
+            AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
+            mAdView.load(adRequest);
 
             FrameLayout frameLayout = this.adContainer;
             if (frameLayout == null) {
@@ -79,7 +84,7 @@ public final class DeletedFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tabs)");
         this.tabs = (TabLayout) findViewById3;
 
-        final TabPagerAdapter adapter = new TabPagerAdapter(o());
+        final TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         // MainActivity.recoverMode decides the tabs: "recoverChat" adds Chat and "recoverMedia"
         // adds Media. Any other value leaves the pager empty. Titles and fragments are appended
         // together, so the same index refers to the same tab in both lists.

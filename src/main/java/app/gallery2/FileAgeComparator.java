@@ -1,6 +1,6 @@
 package app.gallery2;
 
-import com.onesignal.h3_2;
+
 
 import java.io.File;
 import java.util.Comparator;
@@ -9,6 +9,6 @@ public final class FileAgeComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // The second file's timestamp is passed first, which swaps the usual argument order.
-        return h3_2.g(((File) obj2).lastModified(), ((File) obj).lastModified());
+        return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
     }
 }

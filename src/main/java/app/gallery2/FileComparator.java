@@ -3,12 +3,12 @@ package app.gallery2;
 import java.util.Comparator;
 
 import m9.FileInfoHelper;
-import a1.DocumentFileItem;
+import androidx.documentfile.provider.DocumentFile;
 
 // Chế độ 0: sắp xếp các file theo thời gian sửa đổi cuối cùng, từ mới nhất đến cũ nhất; chế độ khác: so sánh theo khóa.
 public class FileComparator implements Comparator {
     /**
-     * Mode 0 expects DocumentFileItem arguments. Any other mode expects FileInfoHelper.Entry, and
+     * Mode 0 expects DocumentFile arguments. Any other mode expects FileInfoHelper.Entry, and
      * a mismatched type throws ClassCastException.
      */
     public final int mode;
@@ -18,7 +18,7 @@ public class FileComparator implements Comparator {
         switch (mode) {
             case 0:
                 // so sánh theo thời gian giảm dần
-                return Long.compare(((DocumentFileItem) o2).lastModified(), ((DocumentFileItem) o1).lastModified());
+                return Long.compare(((DocumentFile) o2).lastModified(), ((DocumentFile) o1).lastModified());
             default:
                 return ((FileInfoHelper.Entry) o1).getKey().compareTo(((FileInfoHelper.Entry) o2).getKey());
         }

@@ -16,7 +16,7 @@ import app.callbacks.FileTask;
 import app.ui.BackgroundTask;
 import com.example.myapplication.MainActivity;
 import com.example.myapplication.MyApplication;
-import com.google.android.gms.internal.ads.o00;
+import app.ui.binding.MediaFragmentBinding;
 
 import java.io.File;
 import java.util.HashSet;
@@ -27,31 +27,35 @@ import java.util.concurrent.Executors;
 
 import k9.s0_2;
 
-import o0.y_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One class serves several callback interfaces. target is cast to whatever type each method
  * expects, so an instance works only for the interface matching the object it was built with.
  */
-public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener, h5.r_2.a_2, i9.a_2, r0.f_2, j7.a_2 {
+public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener, h5.r_2.a_2, i9.a_2, InputConnectionCompat.OnCommitContentListener, j7.a_2 {
     public final Object target;
 
     /**
      * On API 25 and above, flag bit 1 asks for read permission before content is inserted. If that
      * request fails, the method returns false.
      */
-    public boolean a(r0.k inputContentInfoCompat, int flags, Bundle opts) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle opts) {
         View view = (View) target;
 
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                inputContentInfoCompat.a.b();
+                inputContentInfoCompat.requestPermission();
             } catch (Exception ex) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", ex);
                 return false;
             }
 
-            InputContentInfo inputContentInfo = (InputContentInfo) inputContentInfoCompat.a.e();
+            InputContentInfo inputContentInfo = (InputContentInfo) inputContentInfoCompat.unwrap();
             // opts is copied rather than changed in place, so the caller's bundle never gains the
             // extra entry.
             Bundle bundle = opts == null ? new Bundle() : new Bundle(opts);
@@ -59,22 +63,22 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
             opts = bundle;
         }
 
-        r0.k.c_2 contentInfo = inputContentInfoCompat.a;
-        ClipData clip = new ClipData(contentInfo.d(),
-                new ClipData.Item(contentInfo.a()));
+        InputContentInfoCompat contentInfo = inputContentInfoCompat;
+        ClipData clip = new ClipData(contentInfo.getDescription(),
+                new ClipData.Item(contentInfo.getContentUri()));
 
-        o0.c_2.b_2 builder;
+        ContentInfoCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new o0.c_2.a_2(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         } else {
-            builder = new o0.c_2.c_3(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         }
-        builder.a(contentInfo.c());
+        builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(opts);
 
-        o0.c_2 payload = builder.build();
+        ContentInfoCompat payload = builder.build();
 
-        return y_2.j(view, payload) == null;
+        return ViewCompat.performReceiveContent(view, payload) == null;
     }
 
     /**
@@ -127,30 +131,30 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
             MyApplication.lastRefreshTime = System.currentTimeMillis();
 
             FragmentActivity activity = mediaFragment.requireActivity();
-            String recoverType = MainActivity.recoverType;
+            String recoverType = MainActivity.recoverMode;
 
             java.util.concurrent.Executor result = Executors.newSingleThreadExecutor();
-            result.execute(new androidx.activity.k(2, activity));
+            result.execute(new FileTask(activity, 2, null));
 
             // Folder tasks run only on API 30 and above, each on its own single-thread executor.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 FragmentActivity activity1 = mediaFragment.requireActivity();
-                File forBusiness = MainActivity.resolveFolder(activity1);
+                File forBusiness = MainActivity.getMediaDirectory(activity1);
                 java.util.concurrent.Executor resultFile = Executors.newSingleThreadExecutor();
                 resultFile.execute(new FileTask(activity1, 1, forBusiness));
 
                 FragmentActivity activity2 = mediaFragment.requireActivity();
                 if (Build.VERSION.SDK_INT >= 30) {
-                    File forNormal = MainActivity.resolveFolder(activity2);
+                    File forNormal = MainActivity.getMediaDirectory(activity2);
                     java.util.concurrent.Executor executor1 = Executors.newSingleThreadExecutor();
                     executor1.execute(new BackgroundTask(activity2, 0, forNormal));
                 }
             }
         }
         mediaFragment.populate();
-        o00 mediaBinding = mediaFragment.binding;
+        MediaFragmentBinding mediaBinding = mediaFragment.binding;
         if (mediaBinding != null) {
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) mediaBinding.f;
+            SwipeRefreshLayout swipeRefreshLayout = mediaBinding.swipeRefresh;
             swipeRefreshLayout.setRefreshing(false);
             return;
         }

@@ -32,13 +32,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import a1.DocumentFileItem;
-import a1.DocumentLookupResult;
-import a1.DocumentUtils;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.FragmentActivity;
 import app.gallery.RecentGridAdapter;
-import q4.FileItem;
-import s4.DialogUtils;
-import s4.PrefsUtils;
+import models.FileItem;
+import utils.DialogUtils;
+import utils.PrefsUtils;
 
 @SuppressWarnings({"ResultOfMethodCallIgnored", "BooleanMethodIsAlwaysInverted", "CommentedOutCode", "deprecation", "unused", "MismatchedReadAndWriteOfArray"})
 public class RecentFilesFragment extends Fragment implements RecentGridAdapter.SelectionListener {
@@ -46,33 +45,36 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
     public static final int INITIAL_POSITION = 0;
 
     GridView fileGrid;
-    LinearLayout actionLayout, accessLayout;
-    RecentGridAdapter adapter;
-    ArrayList<FileItem> files = new ArrayList<>();
-    CheckBox selectAllBox;
-    final ArrayList<FileItem> selectedFiles = new ArrayList<>();
+    public LinearLayout actionLayout, accessLayout;
+    public RecentGridAdapter adapter;
+    public ArrayList<FileItem> files = new ArrayList<>();
+    public CheckBox selectAllBox;
+    public final ArrayList<FileItem> selectedFiles = new ArrayList<>();
     RelativeLayout loaderLayout;
     RelativeLayout emptyLayout;
     // Request code for the folder picker; v() matches results carrying it and stores the chosen
     // tree.
     private final int requestCode = 1001;
     private LoadFilesTask loadTask;
-    SwipeRefreshLayout swipeLayout;
+    public SwipeRefreshLayout swipeLayout;
+
+    public static final int FLAG = 0;
+    public final int openTreeRequestCode = 1001;
 
     public RecentFilesFragment() {
     }
 
     // Each call replaces loadTask, so only the newest load can be cancelled by a refresh or by
     // z().
-    private void startLoading() {
+    public void startLoading() {
         loadTask = new LoadFilesTask();
         loadTask.execute();
     }
 
     @Override
-    public void w(Context context) {
+    public void onAttach(Context context) {
         Log.d("FadeMove", "onAttach: " + " Whatsapp Business");
-        super.w(context);
+        super.onAttach(context);
     }
 
     @Override
@@ -143,13 +145,13 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
                 loadTask.cancel(true);
             }
 
-            // Reset UI
+            // Reset UI. Select-all is unticked first: its listener still needs the adapter.
+            selectAllBox.setChecked(false);
             files.clear();
             // The grid shows nothing until LoadFilesTask installs a new adapter.
             adapter = null;
             fileGrid.setAdapter(null);
             actionLayout.setVisibility(View.GONE);
-            selectAllBox.setChecked(false);
 
             // Reload only when a tree has been stored; otherwise offer the access button. The
             // spinner stops at once in both branches, and loaderLayout shows the load instead.
@@ -217,17 +219,17 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
 
     // Returns null unless the tree exists, is a directory, has a read grant and a MIME type, and
     // is writable. Write access is required so later saves and deletes can act on the listing.
-    private DocumentFileItem[] getTreeFiles() {
+    private DocumentFile[] getTreeFiles() {
         String uriText = PrefsUtils.getTreeUri(getActivity());
         Uri treeUri = Uri.parse(uriText);
-        DocumentLookupResult myDoc = DocumentFileItem.fromTreeUri(requireContext().getApplicationContext(), treeUri);
+        DocumentFile myDoc = DocumentFile.fromTreeUri(requireContext().getApplicationContext(), treeUri);
         if (myDoc.exists() && myDoc.isDirectory()) {
-            Context docContext = myDoc.context;
-            Uri docUri = myDoc.uri;
+            Context docContext = requireContext();
+            Uri docUri = myDoc.getUri();
             // Có quyền đọc và tài liệu có kiểu MIME
             boolean permission = docContext.checkCallingOrSelfUriPermission(docUri, Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED
-                    && !TextUtils.isEmpty(DocumentUtils.queryForString(docContext, docUri, "mime_type"));
-            if (permission && DocumentUtils.canWrite(docContext, docUri)) {
+                    && !TextUtils.isEmpty(myDoc.getType());
+            if (permission && myDoc.canWrite()) {
                 return myDoc.listFiles();
             }
         }
@@ -237,7 +239,7 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.v(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (adapter != null) {
             int position = RecentGridAdapter.DEFAULT_INDEX;
@@ -248,7 +250,7 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
         // by date.
         if (requestCode == 10 && resultCode == 10) {
             files = new ArrayList<>();
-            DocumentFileItem[] items = getTreeFiles();
+            DocumentFile[] items = getTreeFiles();
             if (items != null) {
                 for (int index = 0; index < items.length; index++) {
                     // Substring match on the whole URI: marker files are skipped, and so is any
@@ -334,7 +336,7 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
                 ArrayList<FileItem> deletedFiles = new ArrayList<>();
                 for (int i = 0; i < selectedFiles.size(); i++) {
                     FileItem fileItem = selectedFiles.get(i);
-                    boolean hasUriPermission = DocumentUtils.exists(getActivity(), Uri.parse(fileItem.uri));
+                    boolean hasUriPermission = DocumentFile.fromSingleUri(getActivity(), Uri.parse(fileItem.uri)).exists();
                     if (hasUriPermission && DialogUtils.saveFile(getActivity(), fileItem.uri)) {
                         deletedFiles.add(fileItem);
                         // Dừng sau lần thành công đầu tiên kể từ khi có lỗi
@@ -394,7 +396,7 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
                 FileItem fileItem = selectedFiles.get(i);
                 Context context = getActivity();
                 Uri uri = Uri.parse(fileItem.uri);
-                if (DocumentUtils.exists(context, uri)) {
+                if (DocumentFile.fromSingleUri(context, uri).exists()) {
                     boolean deleted = false;
                     try {
                         // Any exception from the provider counts as a failed delete.
@@ -445,7 +447,7 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
          * This array shadows the fragment's files; the outer list is always reached as
          * RecentFilesFragment.this.files.
          */
-        DocumentFileItem[] files;
+        DocumentFile[] files;
 
         @Override
         protected void onPreExecute() {

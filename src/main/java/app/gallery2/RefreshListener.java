@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import q4.FileItem;
-import s4.PrefsUtils;
+import models.FileItem;
+import utils.PrefsUtils;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final StatusFragment fragment;

@@ -25,8 +25,8 @@ import androidx.fragment.app.Fragment;
 import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R;
 
 import app.gallery.StatusGridAdapter;
-import q4.FileItem;
-import s4.DialogUtils;
+import models.FileItem;
+import utils.DialogUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -54,12 +54,12 @@ class ActionClickHandler(val kind: Int, val target: Any) : View.OnClickListener 
     }
 
     fun handleActionClick(view: View?, target: StatusFragment) {
-        if (target.items.isNotEmpty()) {
+        if (target.images.isNotEmpty()) {
             val builder = AlertDialog.Builder(target.getContext())
             builder.setMessage(target.requireContext().getString(R.string.delete_alert))
                 .setCancelable(true)
                 .setNegativeButton(target.requireContext().getString(R.string.yes), ConfirmDeleteListener(target))
-                .setPositiveButton(target.requireContext().getString(R.string.no), StatusFragment.CancelDialogListener())
+                .setPositiveButton(target.requireContext().getString(R.string.no), CancelDialogListener())
                 .create()
                 .show()
         }

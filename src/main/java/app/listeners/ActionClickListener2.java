@@ -14,25 +14,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdUtils;
 import app.gallery2.ChatFragment;
-import app.models.ChatItem;
+import models.ChatItem;
 import app.ui.binding.ChatBinding;
 import app.utils.AdGate;
-import app.utils.MediaScanListener;
+import utils.ScanCompletedListener;
 
 import com.example.myapplication.activities.ActivityFontToEmoji;
 import com.example.myapplication.activities.CombinedPermissionsActivity;
 import com.example.myapplication.activities.InAppPurchase;
 import com.example.myapplication.activities.MediaActivity;
-import com.example.myapplication.activities.MediaActivity$a;
-import com.example.myapplication.activities.MediaActivity$b;
 import com.example.myapplication.activities.RecentStatusActivity;
-import com.google.android.gms.internal.ads.cb1;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import wb.l0_2;
 
 /**
  * kind selects the action, and target must be the matching type or the cast throws
@@ -74,33 +76,33 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SharedPreferences sharedPreferences2 = mediaActivity.prefs;
                 File file = null;
                 // Saving a status copies it into a "Statuses" folder under the app-named folder in
-                // the first media dir picked by eb.d_2.j.
+                // the first media dir.
                 if (sharedPreferences2.getBoolean("isStatus", false)) {
                     File[] externalMediaDirs = mediaActivity.getExternalMediaDirs();
-                    File mediaDir = eb.d_2.j(externalMediaDirs);
+                    File mediaDir = ArraysKt.firstOrNull(externalMediaDirs);
                     if (mediaDir != null) {
                         file = new File(mediaDir, mediaActivity.getResources().getString(R.string.app_name));
                         file.mkdirs();
                     }
                     File file2 = new File(file, "Statuses");
                     file2.mkdirs();
-                    // API 30 and above use MediaActivity$a, and older versions use
-                    // MediaActivity$b. Both receive the Statuses folder.
+                    // API 30 and above copy the content URI, and older versions the file
+                    // path. Both receive the Statuses folder.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        cb1.n(wb.b0_2.a(l0_2.b), null, new MediaActivity$a(mediaActivity, file2, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusCopyCoroutine(mediaActivity, file2, false, null));
                     } else {
-                        cb1.n(wb.b0_2.a(l0_2.b), null, new MediaActivity$b(mediaActivity, file2, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusCopyCoroutine(mediaActivity, file2, true, null));
                     }
                 } else {
-                    String str2 = MediaActivity.mediaType;
+                    String str2 = MediaActivity.savedPath;
                     scanMedia:
                     {
                         // Images and videos are passed to the media scanner so they show up in the
                         // gallery.
                         if (!str2.equals("image")) {
-                            String str3 = MediaActivity.mediaType;
+                            String str3 = MediaActivity.savedPath;
                             if (!str3.equals("video")) {
-                                String str4 = MediaActivity.mediaType;
+                                String str4 = MediaActivity.savedPath;
                                 if (str4.equals("voice")) {
                                     // Voice notes are confirmed without a media scan.
                                     break scanMedia;
@@ -112,7 +114,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                         String path = Uri.parse(mediaActivity.mediaUri).getPath();
                         String absolutePath = new File(path).getAbsolutePath();
-                        MediaScannerConnection.scanFile(mediaActivity, new String[]{absolutePath}, null, new MediaScanListener());
+                        MediaScannerConnection.scanFile(mediaActivity, new String[]{absolutePath}, null, new ScanCompletedListener());
                     }
                     Toast.makeText(mediaActivity, mediaActivity.getString(R.string.saved_to_gallery), Toast.LENGTH_SHORT).show();
                 }
@@ -134,11 +136,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         ArrayList<ChatItem> chats2 = fragment.chats;
                         ChatItem chatItem = chats2.get(index);
                         ChatBinding binding = fragment.binding;
-                        chatItem.selected = ((CheckBox) binding.checkboxSelectAll).isChecked();
+                        chatItem.selected = ((CheckBox) binding.checkbox).isChecked();
                         index++;
                     }
                     ChatBinding binding2 = fragment.binding;
-                    CheckBox checkBox = (CheckBox) binding2.checkboxSelectAll;
+                    CheckBox checkBox = (CheckBox) binding2.checkbox;
                     if (checkBox.isChecked()) {
                         ArrayList<ChatItem> chats3 = fragment.chats;
                         size = chats3.size();

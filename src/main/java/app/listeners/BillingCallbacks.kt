@@ -11,24 +11,25 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.gallery2.RecentFilesFragment
-import app.prefs.PrefsUtils
-import app.prefs.SharedPrefs
+import utils.PrefsUtils
+import helpers.SharedPrefsManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.example.myapplication.activities.InAppPurchase
-import com.example.myapplication.activities.StorageActivity
+import com.example.myapplication.activities.CombinedPermissionsActivity
 import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R
 
 class BillingCallbacks(val owner: Any) : j9.b_2, ActivityResultCallback<Map<String, Boolean>>,
-    SwipeRefreshLayout.OnRefreshListener, h5.r_2.a_2 {
+    SwipeRefreshLayout.OnRefreshListener, h5.r_2.a_2, PurchasesUpdatedListener {
 
     constructor(kind: Int, owner: Any) : this(owner)
 
     override fun onRefresh() {
         val target = owner as RecentFilesFragment
 
-        if (PrefsUtils.getValue(target.j()) != "") {
+        if (PrefsUtils.getTreeUri(target.requireContext()) != "") {
             val selectedFiles = target.selectedFiles
             for (g in selectedFiles) {
                 g.selected = false
@@ -44,7 +45,7 @@ class BillingCallbacks(val owner: Any) : j9.b_2, ActivityResultCallback<Map<Stri
         target.swipeLayout.isRefreshing = false
     }
 
-    fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
         val msg: String
         val target = owner as InAppPurchase
         when (billingResult.responseCode) {
@@ -82,7 +83,7 @@ class BillingCallbacks(val owner: Any) : j9.b_2, ActivityResultCallback<Map<Stri
         }
 
         Toast.makeText(target, msg, Toast.LENGTH_LONG).show()
-        SharedPrefs.setValue(target, "purchase", true)
+        SharedPrefsManager.getInstance(target).putBoolean("purchase", true)
         val dialog = Dialog(target)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -109,7 +110,7 @@ class BillingCallbacks(val owner: Any) : j9.b_2, ActivityResultCallback<Map<Stri
     }
 
     override fun onActivityResult(result: Map<String, Boolean>) {
-        val target = owner as StorageActivity
+        val target = owner as CombinedPermissionsActivity
         for (entry in result.entries) {
             val granted: Boolean = entry.value
         }

@@ -107,7 +107,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 1: {
                 MediaActivity mediaActivity = (MediaActivity) target;
                 try {
-                    String mediaPath = mediaActivity.mediaPath;
+                    String mediaPath = mediaActivity.mediaUri;
                     Uri shareUri = null;
                     // From API 30 the stored path is parsed as a URI as is, so mediaPath must
                     // already hold a URI string there. Below 30 it is a file path mapped through
@@ -115,7 +115,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 30) {
                         shareUri = Uri.parse(mediaPath);
                     } else {
-                        shareUri = FileProvider.a(mediaActivity, mediaActivity.getApplicationContext().getPackageName() + ".provider").b(new File(mediaPath));
+                        shareUri = FileProvider.getUriForFile(mediaActivity, mediaActivity.getApplicationContext().getPackageName() + ".provider", new File(mediaPath));
                     }
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK.

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery2.ChatFragment;
-import app.model.ChatItem;
+import models.ChatItem;
 import com.example.myapplication.activities.MediaActivity;
 import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R;
 

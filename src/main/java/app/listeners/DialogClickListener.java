@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.gallery2.ChatDialogClickListener;
 import app.gallery2.ChatFragment;
-import app.model.ChatItem;
+import models.ChatItem;
 import app.utils.ClipboardUtils;
 import com.example.myapplication.activities.ActivityFontToEmoji;
 import com.example.myapplication.activities.MediaActivity;

@@ -1,6 +1,7 @@
 package app.listeners;
 
-import app.prefs.SharedPrefsHelper;
+import helpers.SharedPrefsManager;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -11,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseUpdateListener {
+public final class PurchaseUpdateListener implements PurchasesResponseListener {
     public final Object activity;
 
     // Constructor
@@ -20,12 +21,12 @@ public final class PurchaseUpdateListener {
     }
 
     // Method to handle purchases
-    public final void handlePurchases(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         InAppPurchase inAppPurchase = (InAppPurchase) this.activity;
         Intrinsics.checkNotNullParameter(inAppPurchase, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(list, "list");
-        SharedPrefsHelper.Companion.save(inAppPurchase, "purchase", Boolean.FALSE);
+        SharedPrefsManager.getInstance(inAppPurchase).putBoolean("purchase", Boolean.FALSE);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Purchase purchase = (Purchase) it.next();
@@ -35,7 +36,7 @@ public final class PurchaseUpdateListener {
                 while (true) {
                     if (Intrinsics.areEqual("month_sub", purchase.getSkus().get(i))
                             && (purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
-                        SharedPrefsHelper.Companion.save(inAppPurchase, "purchase", Boolean.TRUE);
+                        SharedPrefsManager.getInstance(inAppPurchase).putBoolean("purchase", Boolean.TRUE);
                     }
                     if (i == size) {
                         break;

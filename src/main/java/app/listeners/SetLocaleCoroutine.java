@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.ResultKt;
+
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
@@ -7,7 +9,6 @@ import com.example.myapplication.activities.InAppPurchase;
 
 import java.util.Locale;
 
-import app.util.ColorAndCacheUtils;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.example.myapplication.activities.InAppPurchase$setlocle$1", f = "InAppPurchase.kt", l = {}, m = "invokeSuspend")
-public final class SetLocaleCoroutine extends SuspendLambda implements Function2 {
+public final class SetLocaleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InAppPurchase activity;
 
     // Constructor
@@ -34,13 +35,18 @@ public final class SetLocaleCoroutine extends SuspendLambda implements Function2
     // Invoke the Coroutine
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SetLocaleCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetLocaleCoroutine) (kotlin.coroutines.Continuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /** Applies the saved language ("My_Language" in "settings", "en" when unset) right away. */
+    public final void setApplicationLocale() {
+        invokeSuspend(Unit.INSTANCE);
     }
 
     // Invoke the suspending function
     @Override
     public final Object invokeSuspend(Object obj) {
-        ColorAndCacheUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         InAppPurchase activity = this.activity;
         SharedPreferences prefs = activity.getSharedPreferences("settings", 0);
         String string = prefs.getString("My_Language", "");

@@ -2,9 +2,13 @@ package app.listeners;
 
 import android.util.Log;
 
+import adsdk.AdLoadFailure;
+import interstitial.AdLoadListener;
+import interstitial.Interstitial;
+
 import com.example.myapplication.activities.SplashActivity;
 
-public final class SplashAdLoadCallback extends v5.b_2 {
+public final class SplashAdLoadCallback extends AdLoadListener {
     public final SplashActivity activity;
 
     public SplashAdLoadCallback(SplashActivity splashActivity) {
@@ -12,19 +16,19 @@ public final class SplashAdLoadCallback extends v5.b_2 {
     }
 
     @Override
-    public final void j(l5.j_2 loadAdError) {
+    public final void onAdFailedToLoad(AdLoadFailure loadAdError) {
         // A failed load clears any stale ad and still advances, so the splash never waits.
         SplashActivity.interstitialAd = null;
         this.activity.moveToNextScreen();
     }
 
     @Override
-    public final void l(Object obj) {
-        v5.a_2 loadedAd = (v5.a_2) obj;
+    public final void onAdLoaded(Object obj) {
+        Interstitial loadedAd = (Interstitial) obj;
         Log.d("REACHED", "AD LOADED");
         // Stored before the calls below, which read the ad back from the static field.
         SplashActivity.interstitialAd = loadedAd;
-        loadedAd.e(this.activity);
-        SplashActivity.interstitialAd.c(new SplashFullScreenCallback(this));
+        loadedAd.show(this.activity);
+        SplashActivity.interstitialAd.setCallback(new SplashFullScreenCallback(this));
     }
 }

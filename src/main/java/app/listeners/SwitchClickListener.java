@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.gallery2.StatusFragment;
-import app.ui.binding.MediaBinding;
+import databinding.ActivityMediaBinding;
 
 import com.example.myapplication.MainActivity;
 import com.example.myapplication.MyApplication;
@@ -88,70 +88,70 @@ public final class SwitchClickListener implements View.OnClickListener {
                 String save = MediaActivity.savedPath;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
 
-                MediaBinding binding = activity2.binding;
+                ActivityMediaBinding binding = activity2.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                if (binding.bottomBar.getVisibility() == View.VISIBLE) {
-                    SharedPreferences sharedPreferences2 = activity2.sharedPreferences;
+                if (binding.fabDelete.getVisibility() == View.VISIBLE) {
+                    SharedPreferences sharedPreferences2 = activity2.prefs;
                     if (sharedPreferences2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         sharedPreferences2 = null;
                     }
 
                     if (!sharedPreferences2.getBoolean("isStatus", false)) {
-                        MediaBinding binding2 = activity2.binding;
+                        ActivityMediaBinding binding2 = activity2.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding2 = null;
                         }
-                        binding2.saveButton.setVisibility(View.GONE);
+                        binding2.fabDownload.setVisibility(View.GONE);
                     }
 
-                    MediaBinding binding3 = activity2.binding;
+                    ActivityMediaBinding binding3 = activity2.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding3 = null;
                     }
-                    binding3.shareButton.setVisibility(View.GONE);
+                    binding3.fabShare.setVisibility(View.GONE);
 
-                    MediaBinding binding4 = activity2.binding;
+                    ActivityMediaBinding binding4 = activity2.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
-                    binding4.bottomBar.setVisibility(View.GONE);
+                    binding4.fabDelete.setVisibility(View.GONE);
                 } else {
-                    SharedPreferences sharedPreferences3 = activity2.sharedPreferences;
+                    SharedPreferences sharedPreferences3 = activity2.prefs;
                     if (sharedPreferences3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         sharedPreferences3 = null;
                     }
 
                     if (!sharedPreferences3.getBoolean("isStatus", false)) {
-                        MediaBinding binding5 = activity2.binding;
+                        ActivityMediaBinding binding5 = activity2.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding5 = null;
                         }
-                        binding5.saveButton.setVisibility(View.VISIBLE);
+                        binding5.fabDownload.setVisibility(View.VISIBLE);
                     }
 
-                    MediaBinding binding6 = activity2.binding;
+                    ActivityMediaBinding binding6 = activity2.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding6 = null;
                     }
-                    binding6.shareButton.setVisibility(View.VISIBLE);
+                    binding6.fabShare.setVisibility(View.VISIBLE);
 
-                    MediaBinding binding7 = activity2.binding;
+                    ActivityMediaBinding binding7 = activity2.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding7 = null;
                     }
-                    binding7.bottomBar.setVisibility(View.VISIBLE);
+                    binding7.fabDelete.setVisibility(View.VISIBLE);
                 }
                 break;
             case 2:

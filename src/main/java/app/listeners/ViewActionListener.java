@@ -86,9 +86,9 @@ public final class ViewActionListener implements View.OnClickListener {
                 Context context = mediaFragment.requireContext();
                 int whiteColor = ContextCompat.getColor(context, R.color.white);
                 ColorDrawable colorDrawable = new ColorDrawable(whiteColor);
-                ((TextView) mediaFragment.binding.g).setBackground(colorDrawable);
-                ((TextView) mediaFragment.binding.h).setBackground(colorDrawable);
-                ((TextView) mediaFragment.binding.i).setBackground(null);
+                mediaFragment.binding.firstTab.setBackground(colorDrawable);
+                mediaFragment.binding.imagesTab.setBackground(colorDrawable);
+                mediaFragment.binding.lastTab.setBackground(null);
                 // The type is set before populate() so the reload uses "videos".
                 mediaFragment.mediaType = "videos";
                 mediaFragment.populate();

@@ -19,7 +19,7 @@ import app.listeners.DeleteChatListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.models.ChatItem;
+import models.ChatItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,7 +56,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 final ActivityCompleteChat this$02 = (ActivityCompleteChat) obj;
                 final boolean Enable = ActivityCompleteChat.ENABLED;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                final ArrayList<ChatItem> chats = this$02.selectedChats;
+                final ArrayList<ChatItem> chats = this$02.items;
                 int count;
                 // Only items marked selected are counted. An empty list gives 0, and no dialog is
                 // shown.

@@ -102,10 +102,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                     // Prefers the statuses folder under Android/media when it exists, and falls
                     // back to the top-level folder otherwise. Slashes are written as %2F because
                     // the path becomes part of a document id.
-                    if (new File(androidx.datastore.preferences.protobuf.h_2.c(new StringBuilder()
+                    if (new File(new StringBuilder()
                             .append(Environment.getExternalStorageDirectory()).append(separator)
                             .append("Android/media/com.whatsapp.w4b/WhatsApp Business").append(separator)
-                            .append("Media"), separator, ".Statuses")).isDirectory()) {
+                            .append("Media").append(separator).append(".Statuses").toString()).isDirectory()) {
                         statusesPath = "Android%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp Business%2FMedia%2F.Statuses";
                     } else {
                         statusesPath = "WhatsApp Business%2FMedia%2F.Statuses";

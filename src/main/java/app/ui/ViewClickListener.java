@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.textfield.PasswordToggle;
 
-import app.clipboard.ClipboardUtils;
+import app.utils.ClipboardUtils;
 
 /**
  * One listener class serves several screens. kind picks the action, and target must have the type
@@ -87,7 +87,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4:
                 ActivityCardCaption activityCardCaption = (ActivityCardCaption) obj;
                 // Copies the quoteText of the page the pager is showing right now.
-                ClipboardUtils.clipboard(activityCardCaption, activityCardCaption.quotes.get(((ViewPager) activityCardCaption.binding.viewPager).getCurrentItem()).get("quoteText"));
+                ClipboardUtils.copyToClipboard(activityCardCaption, activityCardCaption.quotes.get(((ViewPager) activityCardCaption.binding.viewPager).getCurrentItem()).get("quoteText"));
                 return;
             default:
                 // Switches the field between hidden and visible password text.

@@ -52,10 +52,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 ConsentState consentState = ((ConsentFlow) payload).controller;
-                Log.e(((SplashActivity.ConsentHandler) consentState.consentController).outer.tag, "onInitializationSuccess: ");
+                Log.e(((SplashActivity.ConsentHandler) consentState.consentController).splashActivity.TAG, "onInitializationSuccess: ");
                 ConsentController consentController = consentState.consentController;
                 consentState.form.isAvailable();
-                Log.e(((SplashActivity.ConsentHandler) consentController).outer.tag, "onConsentFormAvailability: ");
+                Log.e(((SplashActivity.ConsentHandler) consentController).splashActivity.TAG, "onConsentFormAvailability: ");
                 Log.d("consentControllerTAG", "onInitializationSuccess");
                 Log.d("consentControllerTAG", "onConsentFormAvailability, available: " + consentState.form.isAvailable());
                 if (consentState.form.isAvailable()) {
@@ -64,8 +64,8 @@ public final class DispatchRunnable implements Runnable {
                     consentState.showForm();
                     return;
                 }
-                SplashActivity splashActivity = ((SplashActivity.ConsentHandler) consentState.consentController).outer;
-                Log.e(splashActivity.tag, "onConsentFormLoadFailure: ");
+                SplashActivity splashActivity = ((SplashActivity.ConsentHandler) consentState.consentController).splashActivity;
+                Log.e(splashActivity.TAG, "onConsentFormLoadFailure: ");
                 splashActivity.proceed();
                 Log.d("consentControllerTAG", "isConsentFormAvailable" + consentState.form.isAvailable());
                 return;

@@ -74,6 +74,7 @@ import java.util.regex.Pattern;
  * unless the "purchase" flag in "prefs" is set.
  */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    public static final String TAG = "MainActivity";
 
     /**
      * Static, so every instance shares it. It stays "0" until a card sets it to "recoverChat" or

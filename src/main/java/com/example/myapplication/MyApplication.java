@@ -1,8 +1,10 @@
 package com.example.myapplication;
 
 import android.app.Application;
+import android.content.Intent;
 
 import ads.AppOpenAdManager;
+import com.example.myapplication.services.NewFileObserver;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import interstitial.Interstitial;
 
@@ -30,5 +32,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         analytics = FirebaseAnalytics.getInstance(this);
+        // Watches the WhatsApp media folders for deletions while the app runs.
+        startService(new Intent(this, NewFileObserver.class));
     }
 }

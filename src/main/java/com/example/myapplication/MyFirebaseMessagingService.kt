@@ -11,7 +11,7 @@ import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recover
 
 import messaging.PushMessage
 
-import notifications.NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -46,13 +46,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             )
 
             val channelId = "fcm_default_channel"
-            val notificationBuilder = NotificationBuilder(this, channelId)
-            notificationBuilder.notification.icon = R.drawable.app_logo
-            notificationBuilder.setTitle(title)
-            notificationBuilder.setText(body)
-            // 16: auto-cancel flag
-            notificationBuilder.setFlag(16, true)
-            notificationBuilder.contentIntent = pendingIntent
+            val notificationBuilder = NotificationCompat.Builder(this, channelId)
+            notificationBuilder.setSmallIcon(R.drawable.app_logo)
+            notificationBuilder.setContentTitle(title)
+            notificationBuilder.setContentText(body)
+            notificationBuilder.setAutoCancel(true)
+            notificationBuilder.setContentIntent(pendingIntent)
 
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 

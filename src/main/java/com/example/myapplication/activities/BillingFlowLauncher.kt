@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Toast
 
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.b_2
@@ -33,7 +34,7 @@ import java.util.concurrent.TimeoutException
  */
 class BillingFlowLauncher(private var purchase: InAppPurchase) : c_2 {
 
-    override fun a(billingResult: com.android.billingclient.api.c_2, skuDetailsList: ArrayList<SkuDetails>?) {
+    override fun a(billingResult: BillingResult, skuDetailsList: ArrayList<SkuDetails>?) {
         // Any non-zero response is ignored. A null list throws here, and an empty list throws on
         // index 0.
         if (billingResult.a == 0) {
@@ -105,7 +106,7 @@ class BillingFlowLauncher(private var purchase: InAppPurchase) : c_2 {
                 // Handler on which results are posted to the purchases listener.
                 val r = billingClient.r
                 val billingInfo: i3.h_2
-                val launchBillingFlowCodes: com.android.billingclient.api.c_2
+                val launchBillingFlowCodes: BillingResult
                 val a4: d3_2
                 if (!ready) {
                     billingInfo = billingClient.u
@@ -155,7 +156,7 @@ class BillingFlowLauncher(private var purchase: InAppPurchase) : c_2 {
                         } else if (productList.isEmpty() || billingClient.F) {
                             // Every return@launch sets failure and failureCode first. Success and
                             // server errors return from the whole method instead.
-                            lateinit var failure: com.android.billingclient.api.c_2
+                            lateinit var failure: BillingResult
                             var failureCode = 0
                             run launch@{
                                 val activity: Activity = purchase
@@ -352,7 +353,7 @@ class BillingFlowLauncher(private var purchase: InAppPurchase) : c_2 {
                                     val debugMessage = u_2.c(resultBundle, "BillingClient")
                                     if (code != 0) {
                                         u_2.e("BillingClient", "Unable to buy item, Error response code: $code")
-                                        val errorResult = com.android.billingclient.api.c_2()
+                                        val errorResult = BillingResult()
                                         errorResult.a = code
                                         errorResult.b = debugMessage
                                         billingClient.u.c(e5_2.G(3, 2, errorResult))

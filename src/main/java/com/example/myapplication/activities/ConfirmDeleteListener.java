@@ -6,7 +6,7 @@ import android.provider.DocumentsContract;
 
 import java.io.File;
 
-import documents.DocumentUtils;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * Carries out the confirmed deletion of the item currently shown in the preview, then updates the
@@ -29,7 +29,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
             file.delete();
         } else {
             final Uri uri = Uri.parse(this.buttonListener.activity.images.get(this.buttonListener.activity.viewPager.getCurrentItem()).path);
-            if (!DocumentUtils.hasDeletePermission(this.buttonListener.activity, uri)) return;
+            if (!DocumentFile.fromSingleUri(this.buttonListener.activity, uri).canWrite()) return;
 
             // A failed document delete is ignored, and the item is still removed from the list.
             try {

@@ -20,8 +20,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.c_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.d_2
 import com.android.billingclient.api.e_2
 import com.example.myapplication.MyApplication
@@ -37,7 +37,7 @@ import app.listeners.ClickHandler3
 import app.listeners.SetLocaleCoroutine
 import app.listeners.ViewActionListener
 
-import app.ui.SharedPrefsManager
+import helpers.SharedPrefsManager
 import app.utils.AppState
 
 import i3.o_2
@@ -52,10 +52,11 @@ import kotlinx.coroutines.launch
  * Back presses are swallowed.
  */
 class InAppPurchase : AppCompatActivity() {
-    var billingClient: a_2? = null
+    var billingClient: BillingClient? = null
 
     companion object {
         const val code = 0
+        const val NO_ACTION = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +65,7 @@ class InAppPurchase : AppCompatActivity() {
         // The locale is applied on an IO coroutine that is not awaited, so it runs alongside
         // setContentView.
         GlobalScope.launch(Dispatchers.IO) {
-            val localHelper = SetLocaleCoroutine(this@InAppPurchase, this)
+            val localHelper = SetLocaleCoroutine(this@InAppPurchase, null)
             localHelper.setApplicationLocale()
         }
         setContentView(R.layout.activity_inapp)
@@ -80,8 +81,8 @@ class InAppPurchase : AppCompatActivity() {
         }
 
         intent.getStringExtra("inapp_type")
-        findViewById<TextView>(R.id.privacyPolicy).setOnClickListener(ClickHandler3(1, this))
-        findViewById<View>(R.id.buy_now).setOnClickListener(object : View.OnClickListener {
+        requireViewById<TextView>(R.id.privacyPolicy).setOnClickListener(ClickHandler3(1, this))
+        requireViewById<View>(R.id.buy_now).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Queries "month_sub" as type "inapp". The result goes to BillingFlowLauncher,
                 // which launches a flow for the first returned item. If billingClient is still
@@ -98,7 +99,7 @@ class InAppPurchase : AppCompatActivity() {
 
         // Initializing Play Billing Client
         val purchasesUpdatedListener = BillingCallbacks(this@InAppPurchase)
-        val client = a_2(this@InAppPurchase, purchasesUpdatedListener)
+        val client = BillingClient(this@InAppPurchase, purchasesUpdatedListener)
         // Stored before connecting so the buy handler and acknowledgePurchase use this same
         // instance.
         billingClient = client
@@ -113,7 +114,7 @@ class InAppPurchase : AppCompatActivity() {
             billingSetupListener.a(e_2.k)
         } else {
             val billingInfo: i3.h_2
-            val billingResult: c_2
+            val billingResult: BillingResult
             // State 1 means connecting and 3 means closed. A closed client is never reopened here.
             if (client.p == 1) {
                 u_2.e("BillingClient", "Client is already in the process of connecting to billing service.")
@@ -138,7 +139,7 @@ class InAppPurchase : AppCompatActivity() {
                 if (!receiver.c) {
                     val receiverManager = receiver.d
                     if (Build.VERSION.SDK_INT >= 33) {
-                        aa.l_2.j(context, receiverManager.r as i3.l_2, intentFilter)
+                        context.registerReceiver(receiverManager.r as i3.l_2, intentFilter, Context.RECEIVER_NOT_EXPORTED)
                     } else {
                         context.registerReceiver(receiverManager.r as i3.l_2, intentFilter)
                     }
@@ -278,7 +279,7 @@ class InAppPurchase : AppCompatActivity() {
             val client = billingClient!!
             val acknowledgeCallback = AcknowledgeCallback()
             val billingInfo: i3.h_2
-            val billingResult: c_2
+            val billingResult: BillingResult
             // If the client is not connected, the default code 2 is logged.
             if (!client.y()) {
                 billingInfo = client.u

@@ -1,5 +1,7 @@
 package com.example.myapplication.activities
 
+import adsdk.BannerView
+
 import androidx.appcompat.app.AppCompatActivity
 
 import android.content.Intent
@@ -31,7 +33,7 @@ import app.listeners.SwitchClickListener
 import databinding.ActivityMediaBinding
 import utils.ScanCompletedListener
 
-import a1.b_2
+import androidx.documentfile.provider.DocumentFile
 
 import java.io.File
 import java.io.FileOutputStream
@@ -49,9 +51,11 @@ class MediaActivity : AppCompatActivity() {
     lateinit var prefs: SharedPreferences
     var pager: ViewPager2? = null
     var adapter: MediaListAdapter? = null
-    val mediaUri: String = ""
+    @JvmField
+    var mediaUri: String = ""
 
     companion object {
+        @JvmField
         var savedPath: String? = null
     }
 
@@ -121,7 +125,7 @@ class MediaActivity : AppCompatActivity() {
         // From here on findViewById resolves against this tree.
         setContentView(constraintLayout)
 
-        val createBannerAdContainer = l5.g(this)
+        val createBannerAdContainer = BannerView(this)
         binding.bannerConstraint.addView(createBannerAdContainer)
         AdUtils.progressDialog
         AdUtils.AdHelper.loadBannerAd(this, createBannerAdContainer)
@@ -130,6 +134,7 @@ class MediaActivity : AppCompatActivity() {
         // first page (0) opens.
         val intExtra = intent.getIntExtra("postion", 0)
         val booleanExtra = intent.getBooleanExtra("isStatus", false)
+        mediaUri = intent.getStringExtra("mediaPath") ?: ""
 
         pager = findViewById<View>(R.id.viewPagerMain) as ViewPager2
         // With an empty list no adapter is set and the pager shows nothing.
@@ -176,7 +181,7 @@ class MediaActivity : AppCompatActivity() {
         val inputStream = contentResolver.openInputStream(u)
         // "_display_name" is the OpenableColumns.DISPLAY_NAME column; a null result throws here,
         // before any file is created.
-        val name: String = b_2.e(this, u, "_display_name")!!
+        val name: String = DocumentFile.fromSingleUri(this, u)!!.name!!
         val newFile = File(destinationDirectory, name)
         // Returns false if the file already exists; FileOutputStream then truncates and overwrites
         // it.

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import app.ads.AdUtils;
 import app.gallery2.RecentFilesFragment;
 import app.gallery2.StatusFragment;
-import listeners.IndexedActionListener;
-import listeners.IndexedClickHandler;
+import app.listeners.ActionClickListener2;
+import app.listeners.ClickHandler2;
 import app.listeners.DialogClickListener;
 import app.listeners.SwitchClickListener;
 
@@ -41,6 +41,7 @@ public class RecentStatusActivity extends AppCompatActivity {
     public TabLayout tabLayout;
     public String[] tabTitles;
     public RecentStatusPagerAdapter pagerAdapter;
+    public static final int REQUEST_CODE = 0;
     public Dialog popupDialog;
 
 
@@ -136,10 +137,10 @@ public class RecentStatusActivity extends AppCompatActivity {
         RelativeLayout btnWapp = (RelativeLayout) popupDialog.findViewById(R.id.btn_wapp);
         RelativeLayout btnWbapp = (RelativeLayout) popupDialog.findViewById(R.id.btn_wapp_bus);
 
-        btnWapp.setOnClickListener(new IndexedClickHandler(2, this));
+        btnWapp.setOnClickListener(new ClickHandler2(2, this));
         btnWbapp.setOnClickListener(new DialogClickListener(2, this));
 
-        ((ImageView) findViewById(R.id.pro_ic)).setOnClickListener(new IndexedActionListener(3, this));
+        ((ImageView) findViewById(R.id.pro_ic)).setOnClickListener(new ActionClickListener2(3, this));
 
     }
     /**

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** The screen a conversation list belongs to. */
+public interface ChatClickCallback {
+}
