@@ -37,7 +37,7 @@ public class VideoGridFragment extends Fragment implements StatusGridAdapter.OnS
     /**
      * Stays null until loadVideos finds the Videos directory.
      */
-    public ArrayList<FileItem> videos = null;
+    public ArrayList<FileItem> videos = new ArrayList<>();
     public GridView gridView;
     public StatusGridAdapter adapter;
     public RelativeLayout loaderLayout, emptyLayout;
@@ -163,7 +163,7 @@ public class VideoGridFragment extends Fragment implements StatusGridAdapter.OnS
         if (file.isDirectory()) {
 
             // The list is replaced only when the directory exists. Otherwise the previous list,
-            // possibly null, is kept.
+            // empty at first, is kept.
             videos = new ArrayList<>();
             if (file.isDirectory()) {
                 File[] listFile = file.listFiles();
