@@ -14,12 +14,12 @@ import androidx.work.impl.model.PreferenceDao_Impl;
 import androidx.work.impl.model.SystemIdInfo;
 import androidx.work.impl.model.SystemIdInfoDao_Impl;
 
-import app.worklog.LogHelper;
+import androidx.work.Logger;
 
 import app.workutils.AlarmLock;
 
 public final class AlarmScheduler {
-    public static final String TAG = LogHelper.tag("Alarms");
+    public static final String TAG = Logger.tagWithPrefix("Alarms");
 
     /**
      * FLAG_NO_CREATE with FLAG_IMMUTABLE makes getService return null when no matching alarm
@@ -29,10 +29,10 @@ public final class AlarmScheduler {
         AlarmManager systemService = (AlarmManager) context.getSystemService("alarm");
         PendingIntent service = PendingIntent.getService(context, i, a_2.a(context, str), 603979776);
         if (service != null && systemService != null) {
-            LogHelper logHelper = LogHelper.get();
+            Logger logHelper = Logger.get();
             String format = String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", str, Integer.valueOf(i));
             Throwable[] thArr = new Throwable[0];
-            logHelper.log(TAG, format, thArr);
+            logHelper.debug(TAG, format, thArr);
             systemService.cancel(service);
         }
     }
@@ -42,7 +42,7 @@ public final class AlarmScheduler {
      * system id, which is used as the PendingIntent request code.
      */
     public static void scheduleAlarm(Context context, WorkManagerImpl workManagerImpl, String str, long j) {
-        WorkDatabase workDatabase = workManagerImpl.c;
+        WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
         SystemIdInfoDao_Impl systemIdInfoDao = (SystemIdInfoDao_Impl) workDatabase.systemIdInfoDao();
         SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(str);
         // A known id is reused: the old alarm is cancelled, then replaced through
@@ -83,11 +83,11 @@ public final class AlarmScheduler {
         }
         // The mapping is saved so later calls for this work spec reuse the same id.
         SystemIdInfo wrap = new SystemIdInfo(str, nextAlarmManagerId);
-        RoomDatabase roomDatabase = systemIdInfoDao.a;
-        roomDatabase.b();
+        RoomDatabase roomDatabase = workDatabase;
+        roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            systemIdInfoDao.b.insert(wrap);
+            systemIdInfoDao.insertSystemIdInfo(wrap);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

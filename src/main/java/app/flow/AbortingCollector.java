@@ -2,31 +2,31 @@ package app.flow;
 
 import ac.a_2;
 
-import db.h_2;
+import kotlin.Unit;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import ob.p_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Collector that stores the first emitted value and aborts flow.
  */
 public final class AbortingCollector implements FlowCollector<Object> {
 
-  public final p_2 collector;
+  public final Ref.ObjectRef collector;
 
   /**
    * Creates an aborting collector.
    *
    * @param collector Collector holder.
    */
-  public AbortingCollector(p_2 collector) {
+  public AbortingCollector(Ref.ObjectRef collector) {
     this.collector = collector;
   }
 
   @Override
-  public final Object emit(Object value, d_2<? super h_2> continuation) {
-    collector.p = value;
+  public final Object emit(Object value, Continuation<? super Unit> continuation) {
+    collector.element = value;
     // The value is stored before throwing, so collection stops at the first element and the holder
     // keeps it.
     throw new a_2(this);

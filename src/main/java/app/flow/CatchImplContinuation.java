@@ -2,20 +2,20 @@ package app.flow;
 
 import com.google.android.gms.internal.measurement.z0_2;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import hb.c_2;
-import hb.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import ob.p_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Continuation for catchImpl to suspend/resume during flow catching.
  */
-@e_2(f = "Errors.kt", l = {156}, m = "catchImpl", c = "kotlinx.coroutines.flow.FlowKt__ErrorsKt")
-public final class CatchImplContinuation<T> extends c_2 {
+@DebugMetadata(f = "Errors.kt", l = {156}, m = "catchImpl", c = "kotlinx.coroutines.flow.FlowKt__ErrorsKt")
+public final class CatchImplContinuation<T> extends ContinuationImpl {
 
-  public p_2 collector;
+  public Ref.ObjectRef collector;
 
   public int label;
 
@@ -26,13 +26,13 @@ public final class CatchImplContinuation<T> extends c_2 {
    *
    * @param completion Final continuation.
    */
-  public CatchImplContinuation(d_2<? super CatchImplContinuation> completion) {
-    super((d_2) completion);
+  public CatchImplContinuation(Continuation<? super CatchImplContinuation> completion) {
+    super((Continuation) completion);
   }
 
 
   @Override
-  public final Object p(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // Result is stored first, then the sign bit of label is set, marking this continuation as
     // resumed before the function is re-entered.

@@ -2,20 +2,20 @@ package app.flow;
 
 import com.google.android.gms.internal.measurement.z0_2;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import hb.c_2;
-import hb.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import ob.p_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Continuation for first to capture the first emitted value.
  */
-@e_2(f = "Reduce.kt", l = {183}, m = "first", c = "kotlinx.coroutines.flow.FlowKt__ReduceKt")
-public final class FirstContinuation<T> extends c_2 {
+@DebugMetadata(f = "Reduce.kt", l = {183}, m = "first", c = "kotlinx.coroutines.flow.FlowKt__ReduceKt")
+public final class FirstContinuation<T> extends ContinuationImpl {
 
-    public p_2 valueRef;
+    public Ref.ObjectRef valueRef;
 
     public AbortingCollector collector;
 
@@ -23,13 +23,13 @@ public final class FirstContinuation<T> extends c_2 {
 
     public int label;
 
-    public FirstContinuation(d_2<? super FirstContinuation> continuation) {
-        super((d_2) continuation);
+    public FirstContinuation(Continuation<? super FirstContinuation> continuation) {
+        super((Continuation) continuation);
     }
 
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of label marks a resumption, so re-entry continues from the saved state
         // instead of restarting.

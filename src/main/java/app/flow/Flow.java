@@ -1,8 +1,8 @@
 package app.flow;
 
-import db.h_2;
+import kotlin.Unit;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * A flow of values that can be collected.
@@ -11,5 +11,5 @@ public interface Flow<T> {
   /**
    * Collects values from the flow.
    */
-  Object collect(FlowCollector<? super T> collector, d_2<? super h_2> continuation);
+  Object collect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation);
 }

@@ -1,8 +1,8 @@
 package app.flow;
 
-import db.h_2;
+import kotlin.Unit;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Recipient of values emitted by a flow.
@@ -11,5 +11,5 @@ public interface FlowCollector<T> {
   /**
    * Emits a value to the collector.
    */
-  Object emit(T value, d_2<? super h_2> continuation);
+  Object emit(T value, Continuation<? super Unit> continuation);
 }

@@ -2,11 +2,11 @@ package app.flow;
 
 import app.lambdas.Function;
 
-import db.h_2;
+import kotlin.Unit;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import nb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Flow backed by a builder block.
@@ -16,7 +16,7 @@ public final class SafeFlowImpl<T> extends SafeFlow<T> {
   /**
    * Flow builder block.
    */
-  public final p_2<FlowCollector<? super T>, d_2<? super h_2>, Object> block;
+  public final Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object> block;
 
   /**
    * Creates a flow from a builder block.
@@ -24,7 +24,7 @@ public final class SafeFlowImpl<T> extends SafeFlow<T> {
    * @param block Flow builder.
    */
   public SafeFlowImpl(Function block) {
-    // The cast fails here if block is not a p_2; its type arguments are not checked at runtime.
-    this.block = (p_2<FlowCollector<? super T>, d_2<? super h_2>, Object>) (p_2) block;
+    // The cast fails here if block is not a Function2; its type arguments are not checked at runtime.
+    this.block = (Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object>) (Function2) block;
   }
 }

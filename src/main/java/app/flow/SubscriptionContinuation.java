@@ -2,16 +2,16 @@ package app.flow;
 
 import ac.g;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import hb.c_2;
-import hb.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for onSubscription.
  */
-@e_2(f = "Share.kt", l = {419, 423}, m = "onSubscription", c = "kotlinx.coroutines.flow.SubscribedFlowCollector")
-public final class SubscriptionContinuation extends c_2 {
+@DebugMetadata(f = "Share.kt", l = {419, 423}, m = "onSubscription", c = "kotlinx.coroutines.flow.SubscribedFlowCollector")
+public final class SubscriptionContinuation extends ContinuationImpl {
 
     public g job;
 
@@ -23,15 +23,15 @@ public final class SubscriptionContinuation extends c_2 {
 
     public Object result;
 
-    public SubscriptionContinuation(ShareCollector<Object> sharing, d_2<? super SubscriptionContinuation> completion) {
-        super((d_2) completion);
+    public SubscriptionContinuation(ShareCollector<Object> sharing, Continuation<? super SubscriptionContinuation> completion) {
+        super((Continuation) completion);
         // Kept final so every resumption calls back into the same collector's onSubscription.
         sharing2 = sharing;
     }
 
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit set on label tells onSubscription it is resuming, not starting fresh.
         label |= Integer.MIN_VALUE;

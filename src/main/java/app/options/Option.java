@@ -40,7 +40,7 @@ public final class Option<T> {
 
     @Override
     public final String toString() {
-        return androidx.datastore.preferences.protobuf.h_2.c(new StringBuilder("Option{key='"), this.key, "'}");
+        return new StringBuilder("Option{key='").append(this.key).append("'}").toString();
     }
 
     /**

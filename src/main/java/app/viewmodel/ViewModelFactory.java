@@ -17,7 +17,12 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         this.initializers = initializers;
     }
 
+    /** The one-argument form of lifecycle 2.3's Factory, with no extras. */
     @Override
+    public final ViewModel create(Class modelClass) {
+        return create(modelClass, CreationExtras.Empty.INSTANCE);
+    }
+
     public final ViewModel create(Class modelClass, CreationExtras extras) {
         ViewModelInitializer<?>[] viewModelInitializerArr = this.initializers;
         ViewModel viewModel = null;

@@ -1,0 +1,8 @@
+// Stand-in for a library internal under the name the first commit's copied library code uses
+// (not served); only the members that code calls.
+package resource;
+
+/** A resource held by the cache. */
+public interface HeldResource {
+    Object get();
+}
