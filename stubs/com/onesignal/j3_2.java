@@ -15,6 +15,10 @@ public class j3_2 {
         Log.i("OneSignal", "opened " + data);
     }
 
+    public static void b(int level, String message, Throwable error) {
+        Log.println(level, "OneSignal", message);
+    }
+
     public static j3_2 n() {
         return INSTANCE;
     }

@@ -10,6 +10,10 @@ public class ba_2 {
         this.value = value;
     }
 
+    public Object x() {
+        return value;
+    }
+
     public Object u() {
         return value;
     }

@@ -1,0 +1,7 @@
+// Stand-in for a library internal under the name the first commit's copied library code uses
+// (not served); only the members that code calls.
+package com.google.android.gms.internal.ads;
+
+/** A marker of the ads SDK. */
+public interface ag2 {
+}
