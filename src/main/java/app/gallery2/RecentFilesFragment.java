@@ -228,7 +228,7 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
             Uri docUri = myDoc.getUri();
             // Có quyền đọc và tài liệu có kiểu MIME
             boolean permission = docContext.checkCallingOrSelfUriPermission(docUri, Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED
-                    && !TextUtils.isEmpty(myDoc.getType());
+                    && myDoc.canRead();
             if (permission && myDoc.canWrite()) {
                 return myDoc.listFiles();
             }

@@ -158,6 +158,42 @@ public class StatusSaverTest {
     }
 
     @Test
+    public void businessTabGrantsListsAndRefreshesWithEverythingSelected() throws Exception {
+        File business = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
+        write(business, "shop.jpg", 1000);
+        write(business, ".nomedia", 2000);
+        RecentStatusActivity activity = Robolectric.buildActivity(RecentStatusActivity.class).setup().get();
+        RecentFilesFragment fragment = (RecentFilesFragment) activity.pagerAdapter.fragments.get(1);
+        fragment.accessLayout.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri tree = Uri.parse("content://" + ExternalStorageProvider.AUTHORITY + "/tree/" + Uri.encode("primary:" + business.getPath().substring(Environment.getExternalStorageDirectory().getPath().length() + 1)));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree));
+        idle();
+        assertEquals(tree.toString(), utils.PrefsUtils.getTreeUri(activity));
+        assertEquals(1, fragment.files.size());
+
+        fragment.selectAllBox.setChecked(true);
+        assertTrue(fragment.files.get(0).selected);
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(fragment.swipeLayout)).onRefresh();
+        idle();
+        assertFalse(fragment.selectAllBox.isChecked());
+        assertEquals(1, fragment.files.size());
+    }
+
+    @Test
+    public void popupButtonsOpenWhatsApp() {
+        RecentStatusActivity activity = Robolectric.buildActivity(RecentStatusActivity.class).setup().get();
+        Intent launch = new Intent(Intent.ACTION_MAIN).setPackage("com.whatsapp");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launch, new android.content.pm.ResolveInfo());
+        activity.popupDialog.findViewById(R.id.btn_wapp).performClick();
+        assertFalse(activity.popupDialog.isShowing());
+        activity.findViewById(R.id.pro_ic).performClick();
+        assertEquals(com.example.myapplication.activities.InAppPurchase.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void emptyStatusesFolderShowsEmptyState() {
         for (File file : statuses.listFiles()) {
             file.delete();
