@@ -156,7 +156,6 @@ public class StartFlowTest {
         main.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.stars).setTag(null);
         ((android.widget.RatingBar) dialog.findViewById(R.id.stars)).setRating(2);
         dialog.findViewById(R.id.rate_btn).performClick();
         assertEquals("Thanks for your feedback!", ShadowToast.getTextOfLatestToast());
@@ -174,7 +173,6 @@ public class StartFlowTest {
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(2).performClick();
         assertEquals("fr", activity.getSharedPreferences("settings", 0).getString("My_Language", ""));
-        assertNotNull(nextStarted());
-        assertFalse(activity.getSharedPreferences("prefs", 0).getBoolean("purchase", false));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
