@@ -3,7 +3,6 @@ package app.gallery;
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -18,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R;
 

@@ -16,11 +16,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
-import androidx.fragment.app.Fragment;
 
 import com.android.externalstorage.ExternalStorageProvider;
 import com.example.myapplication.StartFlowTest;
-import com.example.myapplication.activities.MyStatusActivity;
 import com.example.myapplication.activities.PreviewActivity;
 import com.example.myapplication.activities.RecentStatusActivity;
 import com.example.myapplication.activities.VideoPlayerActivity;
@@ -41,7 +39,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import models.FileItem;
 import utils.DialogUtils;
 
 @RunWith(RobolectricTestRunner.class)

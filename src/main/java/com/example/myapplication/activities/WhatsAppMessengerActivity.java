@@ -2,7 +2,6 @@ package com.example.myapplication.activities;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
