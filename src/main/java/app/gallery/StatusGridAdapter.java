@@ -81,7 +81,13 @@ public final class StatusGridAdapter extends BaseAdapter {
         // Scales a 320-pixel cell on a 1080-pixel-wide screen. On a 720-pixel-wide screen, integer
         // division gives a 213-pixel square.
         int itemWidth = (this.columnWidth * 320) / 1080;
-        listViewItem.setLayoutParams(new AbsListView.LayoutParams(itemWidth, itemWidth));
+        // A reused cell keeps its own params object: the grid stores its flags in it.
+        ViewGroup.LayoutParams params = listViewItem.getLayoutParams();
+        if (params == null) {
+            listViewItem.setLayoutParams(new AbsListView.LayoutParams(itemWidth, itemWidth));
+        } else {
+            params.width = params.height = itemWidth;
+        }
         ImageView imageView = (ImageView) listViewItem.findViewById(R.id.gridImageVideo);
         Context context = this.context;
         RequestManager requestManager = Glide.with(context);

@@ -46,7 +46,11 @@ public class SavedStatusesTest {
         ImageGridFragment photos = (ImageGridFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(2, photos.images.size());
 
-        photos.adapter.getView(0, null, photos.gridView).performClick();
+        View firstCell = photos.gridView.getChildAt(0);
+        assertTrue(firstCell.isAttachedToWindow());
+        firstCell.findViewById(R.id.checkbox).performClick();
+        assertEquals(1, photos.selectedItems.size());
+        firstCell.performClick();
         Intent preview = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("download", preview.getStringExtra("statusdownload"));
@@ -54,8 +58,6 @@ public class SavedStatusesTest {
         assertEquals(View.GONE, previewActivity.findViewById(R.id.downloadIV).getVisibility());
 
         File first = new File(photos.images.get(0).path);
-        photos.images.get(0).selected = true;
-        photos.onSelectionChanged(photos.images);
         photos.getView().findViewById(R.id.deleteIV).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         StatusSaverTest.idle();

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
@@ -18,6 +20,7 @@ import android.widget.GridView;
 
 
 import com.android.externalstorage.ExternalStorageProvider;
+import com.example.myapplication.MainActivity;
 import com.example.myapplication.StartFlowTest;
 import com.example.myapplication.activities.PreviewActivity;
 import com.example.myapplication.activities.RecentStatusActivity;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +165,7 @@ public class StatusSaverTest {
         write(business, ".nomedia", 2000);
         RecentStatusActivity activity = Robolectric.buildActivity(RecentStatusActivity.class).setup().get();
         RecentFilesFragment fragment = (RecentFilesFragment) activity.pagerAdapter.fragments.get(1);
+        assertEquals(View.VISIBLE, fragment.accessLayout.getVisibility());
         fragment.accessLayout.performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri tree = Uri.parse("content://" + ExternalStorageProvider.AUTHORITY + "/tree/" + Uri.encode("primary:" + business.getPath().substring(Environment.getExternalStorageDirectory().getPath().length() + 1)));
@@ -179,15 +184,34 @@ public class StatusSaverTest {
         assertEquals(1, fragment.files.size());
     }
 
+    static void installLauncher(String pkg) {
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(main, filter);
+    }
+
     @Test
-    public void popupButtonsOpenWhatsApp() {
+    public void topBarPopupsOpenWhatsAppAndBusiness() throws Exception {
+        installLauncher("com.whatsapp");
+        installLauncher("com.whatsapp.w4b");
         RecentStatusActivity activity = Robolectric.buildActivity(RecentStatusActivity.class).setup().get();
-        Intent launch = new Intent(Intent.ACTION_MAIN).setPackage("com.whatsapp");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launch, new android.content.pm.ResolveInfo());
+        activity.findViewById(R.id.open_app).performClick();
+        assertTrue(activity.popupDialog.isShowing());
         activity.popupDialog.findViewById(R.id.btn_wapp).performClick();
         assertFalse(activity.popupDialog.isShowing());
+        assertEquals("com.whatsapp", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
         activity.findViewById(R.id.pro_ic).performClick();
         assertEquals(com.example.myapplication.activities.InAppPurchase.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.open_app).performClick();
+        assertTrue(main.popupDialog.isShowing());
+        main.popupDialog.findViewById(R.id.btn_wapp_bus).performClick();
+        assertFalse(main.popupDialog.isShowing());
+        assertEquals("com.whatsapp.w4b", shadowOf(main).getNextStartedActivity().getComponent().getPackageName());
     }
 
     @Test

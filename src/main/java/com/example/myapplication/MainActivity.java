@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public static String recoverMode = "0";
 
     /**
-     * Built in onCreate, but not shown by this class.
+     * Built in onCreate; the top bar's open control shows it.
      */
     public Dialog popupDialog;
     public MainLayoutBinding mainViews;
@@ -674,6 +674,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         RelativeLayout btn_wapp_business = popupDialog.findViewById(R.id.btn_wapp_bus);
         btn_wapp.setOnClickListener(new DownloadClickListener(0, this));
         btn_wapp_business.setOnClickListener(new ChatActionClickListener(this, 0));
+        findViewById(R.id.open_app).setOnClickListener(v -> popupDialog.show());
 
         mainViews.proIcon.setOnClickListener(new ViewClickListener(0, this));
 

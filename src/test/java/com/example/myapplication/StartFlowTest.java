@@ -1,6 +1,7 @@
 package com.example.myapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,7 @@ public class StartFlowTest {
         main.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertFalse(dialog.findViewById(R.id.rate_btn).isEnabled());
         ((android.widget.RatingBar) dialog.findViewById(R.id.stars)).setRating(2);
         dialog.findViewById(R.id.rate_btn).performClick();
         assertEquals("Thanks for your feedback!", ShadowToast.getTextOfLatestToast());

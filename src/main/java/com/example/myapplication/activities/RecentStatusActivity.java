@@ -139,6 +139,7 @@ public class RecentStatusActivity extends AppCompatActivity {
 
         btnWapp.setOnClickListener(new ClickHandler2(2, this));
         btnWbapp.setOnClickListener(new DialogClickListener(2, this));
+        findViewById(R.id.open_app).setOnClickListener(v -> popupDialog.show());
 
         ((ImageView) findViewById(R.id.pro_ic)).setOnClickListener(new ActionClickListener2(3, this));
 
