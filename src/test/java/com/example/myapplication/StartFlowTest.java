@@ -166,13 +166,20 @@ public class StartFlowTest {
     }
 
     @Test
-    public void languageChoiceIsSaved() {
+    public void chosenLanguageShowsOnMainAndPurchaseScreens() {
         SelectLanguageActivity activity = Robolectric.buildActivity(SelectLanguageActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.languageList);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.getChildAt(2).performClick();
+        list.getChildAt(1).performClick();
         assertEquals("fr", activity.getSharedPreferences("settings", 0).getString("My_Language", ""));
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent restart = nextStarted();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        assertEquals("Statuts récents", ((TextView) ((android.view.ViewGroup) main.findViewById(R.id.recentStatus)).getChildAt(0)).getText().toString());
+        assertEquals("Récupérer les messages", ((TextView) main.findViewById(R.id.navHeader_tv)).getText().toString());
+        main.findViewById(R.id.pro_ic).performClick();
+        InAppPurchase purchase = Robolectric.buildActivity(InAppPurchase.class, nextStarted()).setup().get();
+        assertEquals("Politique de confidentialité", ((TextView) purchase.findViewById(R.id.privacyPolicy)).getText().toString());
     }
 }

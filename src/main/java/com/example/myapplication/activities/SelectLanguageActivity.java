@@ -27,7 +27,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_language);
         String current = getSharedPreferences("settings", MODE_PRIVATE).getString("My_Language", "en");
-        String[][] all = {{"English", "en"}, {"Español", "es"}, {"Français", "fr"}, {"Deutsch", "de"}, {"Português", "pt"}, {"हिन्दी", "hi"}};
+        String[][] all = {{"English", "en"}, {"Français", "fr"}};
         for (String[] language : all) {
             languages.add(new LanguageItem(language[0], language[1], language[1].equals(current)));
         }
