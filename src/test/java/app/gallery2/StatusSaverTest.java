@@ -194,7 +194,7 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void topBarPopupsOpenWhatsAppAndBusiness() throws Exception {
+    public void topBarPopupsOpenWhatsAppAndBusiness() {
         installLauncher("com.whatsapp");
         installLauncher("com.whatsapp.w4b");
         RecentStatusActivity activity = Robolectric.buildActivity(RecentStatusActivity.class).setup().get();
