@@ -43,6 +43,7 @@ public final class WhatsappRecoveryDbHelper extends SQLiteOpenHelper {
                 counter = cursor.getInt(columnIndex);
             }
         }
+        cursor.close();
         return counter;
     }
 
@@ -162,6 +163,7 @@ public final class WhatsappRecoveryDbHelper extends SQLiteOpenHelper {
         } else {
             id = "0";
         }
+        cursor.close();
         return id;
     }
 
@@ -188,6 +190,7 @@ public final class WhatsappRecoveryDbHelper extends SQLiteOpenHelper {
                     cursor.getString(cursor.getColumnIndexOrThrow("mainIdIndividual"));
             main = main2Temp;
         }
+        cursor.close();
         // If no row matched, value is still "", so the update below changes nothing.
         ContentValues contentValues = new ContentValues();
         contentValues.put("individualStatus", "msgDeleted");

@@ -112,6 +112,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 chatViewHolder.cornerImage.setImageResource(R.drawable.msg_corner_d);
             } else {
                 constraintLayout.setBackgroundResource(R.drawable.text_view_msg_layout);
+                chatViewHolder.cornerImage.setImageDrawable(null);
             }
             textView.setText(message);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd  ");
@@ -123,7 +124,8 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 e.printStackTrace();
                 parsedDate = null;
             }
-            String format = new SimpleDateFormat("dd MMM yyyy  ").format(parsedDate);
+            // Text that does not match the pattern is shown as stored.
+            String format = parsedDate != null ? new SimpleDateFormat("dd MMM yyyy  ").format(parsedDate) : dateString;
             TextView textView3 = chatViewHolder.dateText;
             textView3.setText(format);
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss");

@@ -91,7 +91,7 @@ public final class DeletedChatAdapter extends RecyclerView.Adapter<RecyclerView.
             e.printStackTrace();
         }
         // Converts 24-hour text to a 12-hour display. For example, "14:05:00" becomes "02:05 PM",
-        // with the AM/PM marker taken from the default locale.
+        // with the AM/PM marker taken from the default locale. Other text is shown as stored.
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
         Date dd = null;
         try {
@@ -100,7 +100,7 @@ public final class DeletedChatAdapter extends RecyclerView.Adapter<RecyclerView.
             e2.printStackTrace();
         }
         SimpleDateFormat inputFormat = new SimpleDateFormat("hh:mm a");
-        String finaltime = inputFormat.format(dd);
+        String finaltime = dd != null ? inputFormat.format(dd) : time;
         TextView textView3 = cHolder.timeView;
         textView3.setText(finaltime);
         TextView textView4 = cHolder.counterView;

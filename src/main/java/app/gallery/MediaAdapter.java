@@ -97,7 +97,6 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                                 retriever.setDataSource(activity, mp4Uri);
                                 // key 9 is the duration in milliseconds
                                 String duration = retriever.extractMetadata(9);
-                                retriever.release();
                                 if (duration != null) {
                                     Long x = StringsKt.toLongOrNull(duration);
                                     if (x != null) {
@@ -105,6 +104,11 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                                     }
                                 }
                             } catch (Exception e) {
+                            } finally {
+                                try {
+                                    retriever.release();
+                                } catch (Exception e) {
+                                }
                             }
                         }
                         // Converts milliseconds to whole seconds, truncating. For example, 125900
@@ -117,12 +121,14 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     String videoPath = mediaList.get(i).path;
                     requestManager.load(videoPath).into(holder.thumbnailView);
                     holder.playIconView.setVisibility(0);
+                    holder.durationLayout.setVisibility(8);
                 }
             } else {
                 RequestManager requestManager = Glide.with(activity);
                 String userObj = mediaList.get(i).path;
                 requestManager.load(userObj).centerCrop().into(holder.thumbnailView);
                 holder.playIconView.setVisibility(8);
+                holder.durationLayout.setVisibility(8);
             }
             holder.itemView.setOnClickListener(new MediaItemClickListener(i, this, holder));
         } catch (OutOfMemoryError e) {

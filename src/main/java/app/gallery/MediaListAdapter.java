@@ -18,6 +18,7 @@ import com.example.myapplication.activities.MediaActivity;
 import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import models.MediaItem;
@@ -86,8 +87,19 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 MediaActivity.savedPath = "video";
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(activity, Uri.parse(uri));
-                imageView.setImageBitmap(mediaMetadataRetriever.getFrameAtTime());
+                try {
+                    mediaMetadataRetriever.setDataSource(activity, Uri.parse(uri));
+                    imageView.setImageBitmap(mediaMetadataRetriever.getFrameAtTime());
+                } catch (RuntimeException e) {
+                    // The retriever rejects what it cannot decode, such as a gif; the file itself
+                    // is shown instead.
+                    imageView.setImageURI(Uri.parse(uri));
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (IOException e) {
+                    }
+                }
             } else if (uri.endsWith(".avi") || uri.endsWith(".mp3") || uri.endsWith(".opus")) {
                 imageView.setVisibility(0);
                 if (playButton != null) {
@@ -100,6 +112,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             mediaViewHolder.imageView.setVisibility(0);
             mediaViewHolder.imageView.setImageResource(R.drawable.not_found);
             mediaViewHolder.videoView.setVisibility(8);
+            if (mediaViewHolder.playButton != null) {
+                mediaViewHolder.playButton.setVisibility(8);
+            }
         }
         ImageView playButton2 = mediaViewHolder.playButton;
         if (playButton2 != null) {

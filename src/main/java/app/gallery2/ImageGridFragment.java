@@ -105,6 +105,7 @@ public class ImageGridFragment extends Fragment implements StatusGridAdapter.OnS
                 }
 
                 selectAllBox.setChecked(true);
+                actionLayout.setVisibility(View.VISIBLE);
 
             }else {
 
@@ -237,9 +238,9 @@ public class ImageGridFragment extends Fragment implements StatusGridAdapter.OnS
                 Log.e("doInBackground: ", file.getAbsolutePath());
                 if (file.exists() && file.delete()) {
                     co.add(item);
-                    // a success after an earlier failure ends the loop
+                    // an earlier failure keeps resultCode at 0; the rest are still tried
                     if (resultCode == 0) {
-                        break;
+                        continue;
                     }
                     resultCode = 1;
                 } else {
@@ -248,6 +249,9 @@ public class ImageGridFragment extends Fragment implements StatusGridAdapter.OnS
             }
 
             // Files that failed to delete stay in images but leave the selection.
+            for(FileItem item : selectedItems){
+                item.selected = false;
+            }
             selectedItems.clear();
             for(FileItem item : co){
                 images.remove(item);

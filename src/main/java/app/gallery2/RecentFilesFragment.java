@@ -312,9 +312,8 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
         }
     }
 
-    // resultCode: -1 nothing attempted, 1 last outcome a success, 0 a failure seen. Example: ok,
-    // fail, ok, ok stops at the third item with 0 still set, so the fourth is never tried and the
-    // error toast shows.
+    // resultCode: -1 nothing attempted, 1 every outcome a success, 0 a failure seen. Example: ok,
+    // fail, ok, ok tries all four with 0 still set, so the error toast shows.
     @SuppressLint("StaticFieldLeak")
     private class SaveFilesTask extends AsyncTask<Void, Void, Void> {
 
@@ -338,9 +337,9 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
                     boolean hasUriPermission = DocumentFile.fromSingleUri(getActivity(), Uri.parse(fileItem.uri)).exists();
                     if (hasUriPermission && DialogUtils.saveFile(getActivity(), fileItem.uri)) {
                         deletedFiles.add(fileItem);
-                        // Dừng sau lần thành công đầu tiên kể từ khi có lỗi
+                        // An earlier failure keeps resultCode at 0; the rest are still tried.
                         if (resultCode == 0) {
-                            break;
+                            continue;
                         }
                         resultCode = 1;
                     } else {
@@ -373,8 +372,8 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
         }
     }
 
-    // Same result codes and early stop as SaveFilesTask. A missing document or a failed delete
-    // counts as failure. An empty selection leaves -1 and shows no toast.
+    // Same result codes as SaveFilesTask, and every selected file is tried. A missing document or
+    // a failed delete counts as failure. An empty selection leaves -1 and shows no toast.
     @SuppressLint("StaticFieldLeak")
     private class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
 
@@ -404,9 +403,9 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
                     }
                     if (deleted) {
                         deletedFiles.add(fileItem);
-                        // Dừng sau lần thành công đầu tiên kể từ khi có lỗi
+                        // An earlier failure keeps resultCode at 0; the rest are still tried.
                         if (resultCode == 0) {
-                            break;
+                            continue;
                         }
                         resultCode = 1;
                     } else {
@@ -415,6 +414,10 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
                 } else {
                     resultCode = 0;
                 }
+            }
+            // Files that failed to delete stay in the list but leave the selection.
+            for (FileItem fileItem : selectedFiles) {
+                fileItem.selected = false;
             }
             selectedFiles.clear();
             // Removal happens after the loop, so the indexes walked above stay stable.
@@ -490,8 +493,8 @@ public class RecentFilesFragment extends Fragment implements RecentGridAdapter.S
                 if (files != null && files.length != 0) {
                     // Hiển thị grid ngay khi có dữ liệu
                     fileGrid.setVisibility(View.VISIBLE);
-                } else if (PrefsUtils.getTreeUri(getActivity()).isEmpty()) {
-                    // Chỉ hiển thị nút cấp quyền nếu chưa chọn thư mục
+                } else if (files == null || PrefsUtils.getTreeUri(getActivity()).isEmpty()) {
+                    // The access button shows when no folder was chosen or its access was lost
                     accessLayout.setVisibility(View.VISIBLE);
                 } else {
                     // Đã có folder nhưng không có files -> hiển thị grid trống

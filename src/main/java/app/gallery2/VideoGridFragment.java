@@ -104,6 +104,7 @@ public class VideoGridFragment extends Fragment implements StatusGridAdapter.OnS
                 }
 
                 selectAllBox.setChecked(true);
+                actionLayout.setVisibility(View.VISIBLE);
 
             }else {
 
@@ -225,9 +226,9 @@ public class VideoGridFragment extends Fragment implements StatusGridAdapter.OnS
                 Log.e("onClick: ", file.getAbsolutePath());
                 if (file.exists() && file.delete()) {
                     co.add(item);
-                    // a success after an earlier failure ends the loop
+                    // an earlier failure keeps resultCode at 0; the rest are still tried
                     if (resultCode == 0) {
-                        break;
+                        continue;
                     }
                     resultCode = 1;
                 } else {
@@ -236,6 +237,9 @@ public class VideoGridFragment extends Fragment implements StatusGridAdapter.OnS
             }
 
             // Files that failed to delete stay in videos but leave the selection.
+            for(FileItem item : selectedItems){
+                item.selected = false;
+            }
             selectedItems.clear();
             for(FileItem item : co){
                 videos.remove(item);

@@ -83,6 +83,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (mediaDir != null) {
                         file = new File(mediaDir, mediaActivity.getResources().getString(R.string.app_name));
                         file.mkdirs();
+                    } else {
+                        // No external media folder to save into.
+                        Toast.makeText(mediaActivity, mediaActivity.getString(R.string.save_error), Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     File file2 = new File(file, "Statuses");
                     file2.mkdirs();

@@ -37,6 +37,7 @@ public final class DeleteChatListener implements DialogInterface.OnClickListener
                         while (rawQuery.moveToNext()) {
                             Log.d("1212qwq", String.valueOf(rawQuery.getString(0)));
                         }
+                        rawQuery.close();
                     }
                 }
                 chat.items.remove(index);

@@ -38,7 +38,7 @@ public final class ProgressRunnable implements Runnable {
         }
         int i2 = 0;
         // Steps from 1 through max, 65 ms apart, so a max of 100 takes about 6.5 seconds. An
-        // interrupt is only logged, and the loop goes on.
+        // interrupt ends the loop and stays set on the thread.
         while (i2 < i) {
             i2++;
             mainActivity.runOnUiThread(new MegabyteProgressUpdater(textView, i2, progressBar));
@@ -46,6 +46,8 @@ public final class ProgressRunnable implements Runnable {
                 Thread.sleep(65L);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
     }

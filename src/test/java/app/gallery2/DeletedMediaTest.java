@@ -140,6 +140,22 @@ public class DeletedMediaTest {
     }
 
     @Test
+    public void viewerShowsAGifThatTheRetrieverRejects() throws IOException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        File gif = StatusSaverTest.write(MainActivity.getMediaDirectory(main), "IMG-2.gif", 1000);
+        MediaFragment.imageList = new java.util.ArrayList<>();
+        MediaFragment.imageList.add(new models.MediaItem(gif.getAbsolutePath(), false));
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addException(
+                org.robolectric.shadows.util.DataSource.toDataSource(main, android.net.Uri.parse(gif.getAbsolutePath())), new IllegalArgumentException());
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class).setup().get();
+        View pager = media.findViewById(R.id.viewPagerMain);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1000, 2000);
+        assertEquals("video", MediaActivity.savedPath);
+        gif.delete();
+    }
+
+    @Test
     public void emptyRecoveryFolderShowsEmptyState() {
         MainActivity.recoverMode = "recoverMedia";
         WhatsAppMessengerActivity messenger = Robolectric.buildActivity(WhatsAppMessengerActivity.class).setup().get();

@@ -66,6 +66,17 @@ public class SavedStatusesTest {
     }
 
     @Test
+    public void selectAllWithNothingSelectedShowsTheActions() {
+        MyStatusActivity activity = Robolectric.buildActivity(MyStatusActivity.class).setup().get();
+        StatusSaverTest.idle();
+        ImageGridFragment photos = (ImageGridFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        photos.selectAllBox.setPressed(true);
+        photos.selectAllBox.performClick();
+        assertEquals(2, photos.selectedItems.size());
+        assertEquals(View.VISIBLE, photos.actionLayout.getVisibility());
+    }
+
+    @Test
     public void missingVideosFolderShowsEmptyState() {
         MyStatusActivity activity = Robolectric.buildActivity(MyStatusActivity.class).setup().get();
         StatusSaverTest.idle();

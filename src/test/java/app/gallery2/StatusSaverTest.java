@@ -48,7 +48,7 @@ import utils.DialogUtils;
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
     static final String WA_STATUSES = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
-    File statuses;
+    File statuses, business;
 
     static File write(File folder, String name, long modified) throws IOException {
         folder.mkdirs();
@@ -81,6 +81,7 @@ public class StatusSaverTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsapp);
         StartFlowTest.addPrimaryVolume();
         statuses = new File(Environment.getExternalStorageDirectory(), WA_STATUSES);
+        business = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
         write(statuses, "old.jpg", 1000);
         write(statuses, "new.jpg", 3000);
         write(statuses, "clip.mp4", 2000);
@@ -158,12 +159,7 @@ public class StatusSaverTest {
         assertEquals(10, shadowOf(previewActivity).getResultCode());
     }
 
-    @Test
-    public void businessTabGrantsListsAndRefreshesWithEverythingSelected() throws Exception {
-        File business = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
-        write(business, "shop.jpg", 1000);
-        write(business, ".nomedia", 2000);
-        RecentStatusActivity activity = Robolectric.buildActivity(RecentStatusActivity.class).setup().get();
+    RecentFilesFragment grantBusiness(RecentStatusActivity activity) {
         RecentFilesFragment fragment = (RecentFilesFragment) activity.pagerAdapter.fragments.get(1);
         assertEquals(View.VISIBLE, fragment.accessLayout.getVisibility());
         fragment.accessLayout.performClick();
@@ -172,16 +168,66 @@ public class StatusSaverTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree));
         idle();
         assertEquals(tree.toString(), utils.PrefsUtils.getTreeUri(activity));
-        assertEquals(1, fragment.files.size());
+        return fragment;
+    }
 
-        fragment.selectAllBox.setChecked(true);
-        assertTrue(fragment.files.get(0).selected);
+    static void refresh(RecentFilesFragment fragment) throws Exception {
         java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(fragment.swipeLayout)).onRefresh();
         idle();
+    }
+
+    @Test
+    public void businessTabGrantsListsAndRefreshesWithEverythingSelected() throws Exception {
+        write(business, "shop.jpg", 1000);
+        write(business, ".nomedia", 2000);
+        RecentStatusActivity activity = Robolectric.buildActivity(RecentStatusActivity.class).setup().get();
+        RecentFilesFragment fragment = grantBusiness(activity);
+        assertEquals(1, fragment.files.size());
+
+        fragment.selectAllBox.setChecked(true);
+        assertTrue(fragment.files.get(0).selected);
+        refresh(fragment);
         assertFalse(fragment.selectAllBox.isChecked());
         assertEquals(1, fragment.files.size());
+    }
+
+    @Test
+    public void businessTabSavesAndDeletesEverySelectedFilePastAFailureAndAsksAgainWhenAccessIsLost() throws Exception {
+        for (int i = 1; i <= 4; i++) {
+            write(business, "s" + i + ".jpg", i * 1000);
+        }
+        RecentStatusActivity activity = Robolectric.buildActivity(RecentStatusActivity.class).setup().get();
+        RecentFilesFragment fragment = grantBusiness(activity);
+        assertEquals(4, fragment.files.size());
+        new File(business, "s3.jpg").delete();
+
+        fragment.selectAllBox.setChecked(true);
+        fragment.getView().findViewById(R.id.downloadIV).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.save_error), ShadowToast.getTextOfLatestToast());
+        for (String name : new String[]{"s4.jpg", "s2.jpg", "s1.jpg"}) {
+            assertTrue(name, new File(DialogUtils.savedFolder(activity, false), name).exists());
+        }
+
+        fragment.selectAllBox.setChecked(true);
+        fragment.getView().findViewById(R.id.deleteIV).performClick();
+        idle();
+        assertEquals(0, business.listFiles().length);
+        assertEquals(1, fragment.files.size());
+
+        business.delete();
+        refresh(fragment);
+        assertEquals(View.VISIBLE, fragment.accessLayout.getVisibility());
+    }
+
+    @Test
+    public void repostOnAnEmptyPreviewClosesIt() {
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class,
+                new Intent().putParcelableArrayListExtra("images", new java.util.ArrayList<models.FileItem>())).setup().get();
+        preview.findViewById(R.id.repostIV).performClick();
+        assertTrue(preview.isFinishing());
     }
 
     static void installLauncher(String pkg) {

@@ -322,7 +322,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     if (key.equalsIgnoreCase("MemTotal")) {
                         // The regex admits only digits, so parseLong never sees a sign or spaces.
                         memTotal = Long.parseLong(value);
-                    } else if (key.equalsIgnoreCase("MemFree") || key.equalsIgnoreCase("SwapFree")) {
+                    } else if (key.equalsIgnoreCase("MemFree")) {
                         memFree = Long.parseLong(value);
                     }
                 }
@@ -387,9 +387,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // All the cards follow the same pattern. First comes a one-time analytics event, gated by
         // its own pref key. When not purchased and online, an app-open manager is looked up,
-        // SplashActivity's first and then MyApplication's. If a manager exists, only showAd runs.
-        // Without one, showAdOrStart receives the intent. Purchased or offline users go straight
-        // to the activity.
+        // SplashActivity's first and then MyApplication's. If a manager exists, showAd runs and the
+        // intent starts. Without one, showAdOrStart receives the intent. Purchased or offline users
+        // go straight to the activity.
         mainViews.recentStatus.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
@@ -407,6 +407,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 ? MyApplication.adManager : null;
                         if (Oadmanager != null) {
                             Oadmanager.showAd(MainActivity.this);
+                            startActivity(intent);
                         } else {
                             AdUtils.AdHelper.showAdOrStart(MainActivity.this, intent);
                         }
@@ -436,6 +437,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 ? MyApplication.adManager : null;
                         if (Oadmanager != null) {
                             Oadmanager.showAd(MainActivity.this);
+                            startActivity(intent);
                         } else {
                             AdUtils.AdHelper.showAdOrStart(MainActivity.this, intent);
                         }
@@ -464,6 +466,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 ? MyApplication.adManager : null;
                         if (Oadmanager != null) {
                             Oadmanager.showAd(MainActivity.this);
+                            startActivity(intent);
                         } else {
                             AdUtils.AdHelper.showAdOrStart(MainActivity.this, intent);
                         }
@@ -499,6 +502,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 ? MyApplication.adManager : null;
                         if (Oadmanager != null) {
                             Oadmanager.showAd(MainActivity.this);
+                            startActivity(intent);
                         } else {
                             AdUtils.AdHelper.showAdOrStart(MainActivity.this, intent);
                         }
@@ -529,6 +533,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 ? MyApplication.adManager : null;
                         if (Oadmanager != null) {
                             Oadmanager.showAd(MainActivity.this);
+                            startActivity(intent);
                         } else {
                             AdUtils.AdHelper.showAdOrStart(MainActivity.this, intent);
                         }
@@ -558,6 +563,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 ? MyApplication.adManager : null;
                         if (Oadmanager != null) {
                             Oadmanager.showAd(MainActivity.this);
+                            startActivity(intent);
                         } else {
                             AdUtils.AdHelper.showAdOrStart(MainActivity.this, intent);
                         }
@@ -587,6 +593,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 ? MyApplication.adManager : null;
                         if (Oadmanager != null) {
                             Oadmanager.showAd(MainActivity.this);
+                            startActivity(intent);
                         } else {
                             AdUtils.AdHelper.showAdOrStart(MainActivity.this, intent);
                         }
@@ -615,6 +622,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 ? MyApplication.adManager : null;
                         if (Oadmanager != null) {
                             Oadmanager.showAd(MainActivity.this);
+                            startActivity(intent);
                         } else {
                             AdUtils.AdHelper.showAdOrStart(MainActivity.this, intent);
                         }
@@ -646,6 +654,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 ? MyApplication.adManager : null;
                         if (Oadmanager != null) {
                             Oadmanager.showAd(MainActivity.this);
+                            startActivity(intent);
                         } else {
                             AdUtils.AdHelper.showAdOrStart(MainActivity.this, intent);
                         }

@@ -155,6 +155,24 @@ public class DeletedMessagesTest {
     }
 
     @Test
+    public void storedDateAndTimeThatDoNotParseAreShownAsStored() {
+        long id = db().insertMainMessage("Dan", "yo", "16/12/2026", "noon", " ", "com.whatsapp");
+        db().insertIndividualMessage(id, "Dan", "yo", "16/12/2026", "noon", " ", "com.whatsapp");
+        MainActivity.recoverMode = "recoverChat";
+        RecyclerView list = Robolectric.buildActivity(WhatsAppMessengerActivity.class).setup().get().findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        assertEquals("noon", ((TextView) list.getChildAt(0).findViewById(R.id.tv_chat_time)).getText().toString());
+
+        ActivityCompleteChat chat = Robolectric.buildActivity(ActivityCompleteChat.class,
+                new android.content.Intent().putExtra("NAME", "Dan").putExtra("ID", String.valueOf(id))).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.chat_recycler);
+        messages.measure(0, 0);
+        messages.layout(0, 0, 1000, 3000);
+        assertEquals("16/12/2026", ((TextView) messages.getChildAt(0).findViewById(R.id.tv_date_individual)).getText().toString());
+    }
+
+    @Test
     public void roomStoreListsDeletedMessagesBySender() {
         DatabaseProvider provider = new DatabaseProvider(Robolectric.buildActivity(WhatsAppMessengerActivity.class).get());
         provider.database.getOpenHelper().getWritableDatabase().execSQL(

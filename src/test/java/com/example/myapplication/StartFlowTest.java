@@ -127,14 +127,31 @@ public class StartFlowTest {
     }
 
     @Test
-    public void mainScreenShowsMemoryAndCardsOpenTheirScreens() {
+    public void mainScreenShowsMemoryAndCardsOpenTheirScreens() throws java.io.IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(((TextView) main.findViewById(R.id.ramTotal)).getText().toString().startsWith(" / "));
         assertEquals(2, MyApplication.launchState);
+        long memFree = 0;
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("/proc/meminfo"))) {
+            if (line.startsWith("MemFree:")) memFree = 1024 * Long.parseLong(line.replaceAll("\\D", ""));
+        }
+        assertEquals(memFree, main.memFree, memFree * 0.2);
 
         main.findViewById(R.id.recentStatus).performClick();
         idle();
         assertEquals(RecentStatusActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        android.net.ConnectivityManager network = main.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        SplashActivity.adManager = new ads.AppOpenAdManager();
+        try {
+            main.findViewById(R.id.savedStatus).performClick();
+            assertEquals(com.example.myapplication.activities.MyStatusActivity.class.getName(), nextStarted().getComponent().getClassName());
+        } finally {
+            SplashActivity.adManager = null;
+        }
 
         main.findViewById(R.id.pro_ic).performClick();
         assertEquals(InAppPurchase.class.getName(), nextStarted().getComponent().getClassName());

@@ -34,8 +34,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
 
-            // Share, save and delete act only on a non-empty list. With an empty list they break
-            // out of the switch and the preview closes.
+            // Share, repost, save and delete act only on a non-empty list. With an empty list they
+            // break out of the switch and the preview closes.
             case R.id.shareIV:
                 if (activity.images.size() > 0) {
                     shareFile(activity,activity.images.get(activity.viewPager.getCurrentItem()).path,
@@ -43,11 +43,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 break;
-            // Repost always returns, so it never closes the preview.
             case R.id.repostIV:
-                shareWhatsApp(activity, activity.images.get(activity.viewPager.getCurrentItem()).path,
-                        DialogUtils.isVideo(activity,activity.images.get(activity.viewPager.getCurrentItem()).path));
-                return;
+                if (activity.images.size() > 0) {
+                    shareWhatsApp(activity, activity.images.get(activity.viewPager.getCurrentItem()).path,
+                            DialogUtils.isVideo(activity,activity.images.get(activity.viewPager.getCurrentItem()).path));
+                    return;
+                }
+                break;
             case R.id.downloadIV:
                 if (activity.images.size() > 0) {
                     try {

@@ -23,19 +23,18 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
         if (this.buttonListener.activity.downloadMode.equals("download")) {
 
             final File file = new File(this.buttonListener.activity.images.get(this.buttonListener.activity.viewPager.getCurrentItem()).path);
-            // A missing file, like missing delete permission below, returns early and leaves the
-            // list unchanged.
-            if (!file.exists()) return;
-            file.delete();
+            // A missing file or a failed delete, like missing delete permission below, returns
+            // early and leaves the list unchanged.
+            if (!file.exists() || !file.delete()) return;
         } else {
             final Uri uri = Uri.parse(this.buttonListener.activity.images.get(this.buttonListener.activity.viewPager.getCurrentItem()).path);
             if (!DocumentFile.fromSingleUri(this.buttonListener.activity, uri).canWrite()) return;
 
-            // A failed document delete is ignored, and the item is still removed from the list.
+            // A failed document delete also leaves the list unchanged.
             try {
-                DocumentsContract.deleteDocument(this.buttonListener.activity.getContentResolver(), uri);
+                if (!DocumentsContract.deleteDocument(this.buttonListener.activity.getContentResolver(), uri)) return;
             } catch (Exception e) {
-                //no-op
+                return;
             }
         }
 

@@ -196,6 +196,7 @@ class MediaActivity : AppCompatActivity() {
             while (inputStream.read(data).also { read = it } != -1) {
                 outputStream.write(data, 0, read)
             }
+            inputStream.close()
         }
         outputStream.close()
 

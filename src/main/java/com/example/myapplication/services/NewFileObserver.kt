@@ -28,6 +28,7 @@ class NewFileObserver : Service() {
     var businessImages: FolderObserver? = null
     var businessVideos: FolderObserver? = null
     val channelId = "FileChangeChannel"
+    var mediaStoreObserver: MediaStoreObserver? = null
 
 
     fun showNotification(url: String?) {
@@ -51,7 +52,9 @@ class NewFileObserver : Service() {
         val pendingIntent = PendingIntent.getActivity(applicationContext, 1, intent, pendingVal)
         @Suppress("DEPRECATION")
         val notification: Notification? = Build.VERSION.SDK_INT.let {
-            Notification.Builder(applicationContext, channelId)
+            // Channels exist from O on; older versions take the builder without one.
+            if (it >= Build.VERSION_CODES.O) Notification.Builder(applicationContext, channelId)
+            else Notification.Builder(applicationContext)
             }
             .setContentText("Click here to see deleted media.")
             .setContentTitle(sender)
@@ -96,11 +99,11 @@ class NewFileObserver : Service() {
         Log.d("FileSyncService", "Service Created")
         val contentResolver = contentResolver
         // Register a MediaStore observer
-        val mediaStoreObserver = MediaStoreObserver(Handler())
+        mediaStoreObserver = MediaStoreObserver(Handler())
         contentResolver.registerContentObserver(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             true,
-            mediaStoreObserver
+            mediaStoreObserver!!
         )
         whatsAppImages?.startWatching()
         whatsAppVideos?.startWatching()
@@ -165,13 +168,15 @@ class NewFileObserver : Service() {
     }
 
     /**
-     * All four observers stop before super.onDestroy(), so no events arrive after teardown.
+     * All four observers stop, and the MediaStore observer is unregistered, before
+     * super.onDestroy(), so no events arrive after teardown.
      */
     override fun onDestroy() {
         whatsAppImages?.stopWatching()
         whatsAppVideos?.stopWatching()
         businessImages?.stopWatching()
         businessVideos?.stopWatching()
+        mediaStoreObserver?.let { contentResolver.unregisterContentObserver(it) }
 
         super.onDestroy()
         Log.d("FileSyncService", "Service Destroyed")
