@@ -99,11 +99,12 @@ class NewFileObserver : Service() {
         Log.d("FileSyncService", "Service Created")
         val contentResolver = contentResolver
         // Register a MediaStore observer
-        mediaStoreObserver = MediaStoreObserver(Handler())
+        val mediaStoreObserver = MediaStoreObserver(Handler())
+        this.mediaStoreObserver = mediaStoreObserver
         contentResolver.registerContentObserver(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             true,
-            mediaStoreObserver!!
+            mediaStoreObserver
         )
         whatsAppImages?.startWatching()
         whatsAppVideos?.startWatching()
