@@ -19,7 +19,7 @@ import com.example.myapplication.MyApplication;
 import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R;
 import androidx.appcompat.app.AppCompatActivity;
 import interstitial.Interstitial;
-import runtime.Flag;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shared ad state: one reusable request, the time of the last counted interstitial, and the
@@ -37,8 +37,8 @@ public final class AdUtils {
          * show 20000 ms ago, no ad loads.
          */
         public static void showAdOrStart(AppCompatActivity context, Intent intent) {
-            Flag timedOut = new Flag();
-            Flag handled = new Flag();
+            Ref.BooleanRef timedOut = new Ref.BooleanRef();
+            Ref.BooleanRef handled = new Ref.BooleanRef();
             // lastAdShownTime starts at 0, so the first call passes any interval below the current
             // epoch time.
             long elapsed = System.currentTimeMillis() - AdUtils.lastAdShownTime;

@@ -8,7 +8,7 @@ import android.util.Log;
 import adsdk.AdFailure;
 import com.example.myapplication.MyApplication;
 import fullscreen.FullScreenCallback;
-import runtime.Flag;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs after the interstitial closes or fails to show. Either way it sets adState, closes the
@@ -16,11 +16,11 @@ import runtime.Flag;
  */
 public final class FullScreenAdCallback extends FullScreenCallback {
     public final Activity activity;
-    public final Flag adState;
-    public final Flag dismissState;
+    public final Ref.BooleanRef adState;
+    public final Ref.BooleanRef dismissState;
     public final Intent nextIntent;
 
-    public FullScreenAdCallback(Flag adState, Activity activity, Intent intent, Flag dismissState) {
+    public FullScreenAdCallback(Ref.BooleanRef adState, Activity activity, Intent intent, Ref.BooleanRef dismissState) {
         this.adState = adState;
         this.activity = activity;
         this.nextIntent = intent;
@@ -34,7 +34,7 @@ public final class FullScreenAdCallback extends FullScreenCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        this.adState.value = true;
+        this.adState.element = true;
         Activity activity = this.activity;
         // The dialog is only touched while the activity is still alive.
         if (!activity.isFinishing()) {
@@ -50,7 +50,7 @@ public final class FullScreenAdCallback extends FullScreenCallback {
         }
         // If the timer has already set dismissState, lastAdShownTime and interstitialAd are left
         // as they are.
-        if (!this.dismissState.value) {
+        if (!this.dismissState.element) {
             AdUtils.lastAdShownTime = System.currentTimeMillis();
             MyApplication.interstitialAd = null;
         }
@@ -62,7 +62,7 @@ public final class FullScreenAdCallback extends FullScreenCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdFailure failure) {
         Log.d("Interstitial", "Ad failed to show.");
-        this.adState.value = true;
+        this.adState.element = true;
         Activity activity = this.activity;
         if (!activity.isFinishing()) {
             Dialog dialog = AdUtils.progressDialog;
@@ -75,7 +75,7 @@ public final class FullScreenAdCallback extends FullScreenCallback {
         if (intent != null) {
             activity.startActivity(intent);
         }
-        if (!this.dismissState.value) {
+        if (!this.dismissState.element) {
             AdUtils.lastAdShownTime = System.currentTimeMillis();
             MyApplication.interstitialAd = null;
         }

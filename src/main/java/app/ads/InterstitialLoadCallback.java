@@ -10,19 +10,19 @@ import com.example.myapplication.MyApplication;
 import androidx.appcompat.app.AppCompatActivity;
 import interstitial.AdLoadListener;
 import interstitial.Interstitial;
-import runtime.Flag;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows the interstitial as soon as it loads. On failure it closes the dialog and goes straight on
  * to nextIntent.
  */
 public final class InterstitialLoadCallback extends AdLoadListener {
-    public final Flag adState;
+    public final Ref.BooleanRef adState;
     public final Activity activity;
-    public final Flag dismissState;
+    public final Ref.BooleanRef dismissState;
     public final Intent nextIntent;
 
-    public InterstitialLoadCallback(Flag adState, AppCompatActivity activity, Intent intent, Flag dismissState) {
+    public InterstitialLoadCallback(Ref.BooleanRef adState, AppCompatActivity activity, Intent intent, Ref.BooleanRef dismissState) {
         this.adState = adState;
         this.activity = activity;
         this.nextIntent = intent;
@@ -49,7 +49,7 @@ public final class InterstitialLoadCallback extends AdLoadListener {
     @Override
     public final void onAdFailedToLoad(AdLoadFailure failure) {
         Log.d("Interstitial", failure.message);
-        this.adState.value = true;
+        this.adState.element = true;
         Activity activity = this.activity;
         if (!activity.isFinishing()) {
             Dialog dialog = AdUtils.progressDialog;

@@ -5,17 +5,17 @@ import android.app.Dialog;
 import android.os.CountDownTimer;
 
 import androidx.appcompat.app.AppCompatActivity;
-import runtime.Flag;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Fires once after 15000 ms. The 1000 ms ticks do nothing.
  */
 public final class InterstitialTimer extends CountDownTimer {
     public final Activity activity;
-    public final Flag dismissState;
-    public final Flag finishedState;
+    public final Ref.BooleanRef dismissState;
+    public final Ref.BooleanRef finishedState;
 
-    public InterstitialTimer(Flag finishedState, Flag dismissState, AppCompatActivity activity) {
+    public InterstitialTimer(Ref.BooleanRef finishedState, Ref.BooleanRef dismissState, AppCompatActivity activity) {
         super(15000, 1000);
         this.finishedState = finishedState;
         this.dismissState = dismissState;
@@ -30,9 +30,9 @@ public final class InterstitialTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // From here on, the ad callbacks no longer update lastAdShownTime or clear interstitialAd.
-        this.finishedState.value = true;
+        this.finishedState.element = true;
         // Once an ad callback has set this flag, the dialog is left to that callback.
-        if (!this.dismissState.value) {
+        if (!this.dismissState.element) {
             Activity activity = this.activity;
             if (activity != null && !activity.isFinishing()) {
                 Dialog dialog = AdUtils.progressDialog;

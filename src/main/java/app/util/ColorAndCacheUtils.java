@@ -14,8 +14,6 @@ import android.util.Log;
 
 import app.util.c_2;
 
-import b3.SharedPrefsManager;
-
 import bc.g;
 import bc.h_2;
 
@@ -295,7 +293,7 @@ public class ColorAndCacheUtils
         // Each call creates a new Timer with its own thread, and delay is in milliseconds. A
         // TimerTask can be scheduled only once, so passing the same trigger again throws
         // IllegalStateException.
-        new Timer(SharedPrefsManager.h("trigger_timer:", triggerId)).schedule(trigger, delay);
+        new Timer("trigger_timer:" + triggerId).schedule(trigger, delay);
     }
 
     // Reads the PCR from a transport stream packet with the given PID.
