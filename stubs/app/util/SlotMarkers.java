@@ -3,6 +3,6 @@
 package app.util;
 
 /** The NULL marker of the copied flow code (a slot that holds no value yet). */
-public class ClipboardUtils {
+public class SlotMarkers {
     public static final Object EMPTY = new Object();
 }

@@ -8,10 +8,10 @@ import privacy.FormFailure;
 /**
  * Called when the consent form is closed or could not be shown: the splash screen moves on.
  */
-public final class SharedPrefsManager {
+public final class ConsentFormDismissListener {
     public final ConsentState controller;
 
-    public SharedPrefsManager(ConsentState controller) {
+    public ConsentFormDismissListener(ConsentState controller) {
         this.controller = controller;
     }
 

@@ -17,7 +17,7 @@ import privacyform.PrivacyForm;
 
 /**
  * Shows the loaded consent form in a full-screen, non-cancelable dialog. Any show error goes to
- * SharedPrefsManager as a dismissal.
+ * ConsentFormDismissListener as a dismissal.
  */
 public final class ConsentFormLoadListener implements FormLoadSuccessListener {
     public final ConsentState controller;
@@ -32,7 +32,7 @@ public final class ConsentFormLoadListener implements FormLoadSuccessListener {
         Log.d("consentControllerTAG", "onConsentFormLoadSuccess");
         Log.e(((SplashActivity.ConsentHandler) this.controller.consentController).splashActivity.TAG, "onRequestShowConsentForm: ");
         Log.d("consentControllerTAG", "onRequestShowConsentForm");
-        SharedPrefsManager sharedPrefsManager = new SharedPrefsManager(this.controller);
+        ConsentFormDismissListener dismissListener = new ConsentFormDismissListener(this.controller);
         Handler handler = MainThreadUtil.handler;
         // Calling this off the main thread throws IllegalStateException.
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -57,7 +57,7 @@ public final class ConsentFormLoadListener implements FormLoadSuccessListener {
                     window.setFlags(16777216, 16777216);
                     // The dismiss listener is in place before show(), so it is set whenever the
                     // dialog opens.
-                    form.dismissListener.set(sharedPrefsManager);
+                    form.dismissListener.set(dismissListener);
                     dialog.show();
                     form.dialog = dialog;
                     form.formView.sendEvent("UMP_messagePresented", "");
@@ -66,7 +66,7 @@ public final class ConsentFormLoadListener implements FormLoadSuccessListener {
                 // A dialog without a window is reported as error 3 instead of being shown.
                 error = new ConsentErrorInfo(3, "Activity with null windows is passed in.");
             }
-            sharedPrefsManager.onFormDismissed(error.toFormFailure());
+            dismissListener.onFormDismissed(error.toFormFailure());
             return;
         }
         throw new IllegalStateException("Method must be call on main thread.");

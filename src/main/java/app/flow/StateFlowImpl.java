@@ -2,7 +2,7 @@ package app.flow;
 
 import ac.c_2;
 
-import app.util.ClipboardUtils;
+import app.util.SlotMarkers;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -27,7 +27,7 @@ public final class StateFlowImpl extends c_2 {
         if (stateUpdater.get(this) != null)
             return false;
         // Any non-null state marks the slot taken; EMPTY serves only as that marker.
-        stateUpdater.set(this, ClipboardUtils.EMPTY);
+        stateUpdater.set(this, SlotMarkers.EMPTY);
         return true;
     }
 

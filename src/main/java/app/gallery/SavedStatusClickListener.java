@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * Tap on a saved status: opens the preview at that item in "download" mode (the file is already
  * saved, so no save button, and deleting removes the file by its path).
  */
-public final class SharedPrefsManager implements View.OnClickListener {
+public final class SavedStatusClickListener implements View.OnClickListener {
     public final StatusGridAdapter adapter;
     public final int position;
 
-    public SharedPrefsManager(StatusGridAdapter adapter, int position) {
+    public SavedStatusClickListener(StatusGridAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -99,7 +99,7 @@ public final class StatusGridAdapter extends BaseAdapter {
         // already has.
         checkBox.setOnCheckedChangeListener(new StatusCheckedChangeListener(this, position));
         checkBox.setChecked(this.items.get(position).selected);
-        listViewItem.setOnClickListener(new SharedPrefsManager(this, position));
+        listViewItem.setOnClickListener(new SavedStatusClickListener(this, position));
         return listViewItem;
     }
 }

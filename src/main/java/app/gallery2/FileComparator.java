@@ -2,13 +2,13 @@ package app.gallery2;
 
 import java.util.Comparator;
 
-import m9.FileInfoHelper;
+import m9.CustomAttribute;
 import androidx.documentfile.provider.DocumentFile;
 
 // Chế độ 0: sắp xếp các file theo thời gian sửa đổi cuối cùng, từ mới nhất đến cũ nhất; chế độ khác: so sánh theo khóa.
 public class FileComparator implements Comparator {
     /**
-     * Mode 0 expects DocumentFile arguments. Any other mode expects FileInfoHelper.Entry, and
+     * Mode 0 expects DocumentFile arguments. Any other mode expects CustomAttribute, and
      * a mismatched type throws ClassCastException.
      */
     public final int mode;
@@ -20,7 +20,7 @@ public class FileComparator implements Comparator {
                 // so sánh theo thời gian giảm dần
                 return Long.compare(((DocumentFile) o2).lastModified(), ((DocumentFile) o1).lastModified());
             default:
-                return ((FileInfoHelper.Entry) o1).getKey().compareTo(((FileInfoHelper.Entry) o2).getKey());
+                return ((CustomAttribute) o1).getKey().compareTo(((CustomAttribute) o2).getKey());
         }
     }
 
