@@ -2,5 +2,5 @@
 // (not served); only the members that code calls. A crash report event.
 package app.crashreports;
 
-public class FileInfoHelper {
+public class CrashReport {
 }

@@ -2,13 +2,13 @@
 // (not served); only the members that code calls. Sends crash reports through a transport.
 package app.reporting;
 
-import app.crashreports.FileInfoHelper;
+import app.crashreports.CrashReport;
 import com.google.android.datatransport.Transport;
 
 public class TransportSender {
-    public final Transport<FileInfoHelper> transport;
+    public final Transport<CrashReport> transport;
 
-    public TransportSender(Transport<FileInfoHelper> transport) {
+    public TransportSender(Transport<CrashReport> transport) {
         this.transport = transport;
     }
 }

@@ -9,12 +9,12 @@ import com.google.android.datatransport.runtime.TransportImpl;
 import com.google.android.datatransport.runtime.TransportRuntime;
 
 import android.app.Activity;
+import android.content.Context;
 import android.database.SQLException;
 import android.net.Uri;
 import android.os.StrictMode;
 import android.util.Log;
 
-import com.example.myapplication.MainActivity;
 import com.example.myapplication.MyApplication;
 import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R;
 
@@ -25,7 +25,7 @@ import java.util.concurrent.CountDownLatch;
 
 import app.threading.ThreadSettings;
 
-import app.crashreports.FileInfoHelper;
+import app.crashreports.CrashReport;
 
 import app.logutils.LogUtils;
 
@@ -39,24 +39,20 @@ public final class BackgroundTask implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public BackgroundTask(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public BackgroundTask(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object obj = this.target;
-        Object obj2 = this.argument;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                Activity activity = (Activity) obj;
-                File outputDir = (File) obj2;
-                String TAG = MainActivity.TAG;
+                Activity activity = (Activity) this.target;
+                File outputDir = (File) this.argument;
                 File[] files = new File(activity.getFilesDir(), MyApplication.FILES_DIR).listFiles();
-                String string = activity.getSharedPreferences("prefs", 0).getString("Path", "");
+                String string = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("Path", "");
                 // Nothing happens until a folder URI has been saved under "Path".
                 if (!string.isEmpty()) {
                     DocumentFileItem.persistUri(activity, Uri.parse(string));
@@ -108,34 +104,32 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
             case 1:
-                ThreadSettings this$0 = (ThreadSettings) obj;
-                Runnable task = (Runnable) obj2;
+                ThreadSettings threadSettings = (ThreadSettings) this.target;
+                Runnable task = (Runnable) this.argument;
                 // Priority and StrictMode policy apply per thread, so both are set on this thread
                 // before the task runs. With no policy, the current one stays.
-                android.os.Process.setThreadPriority(this$0.priority);
-                StrictMode.ThreadPolicy threadPolicy = this$0.policy;
+                android.os.Process.setThreadPriority(threadSettings.priority);
+                StrictMode.ThreadPolicy threadPolicy = threadSettings.policy;
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy);
                 }
                 task.run();
                 return;
             default:
-                TransportSender this$02 = (TransportSender) obj;
-                CountDownLatch latch = (CountDownLatch) obj2;
-                this$02.getClass();
+                TransportSender sender = (TransportSender) this.target;
+                CountDownLatch latch = (CountDownLatch) this.argument;
                 try {
-                    Transport<FileInfoHelper> transport = this$02.transport;
+                    Transport<CrashReport> transport = sender.transport;
                     Priority priority = Priority.HIGHEST;
                     if (transport instanceof TransportImpl) {
                         TransportImpl transportImpl = (TransportImpl) transport;
                         // Derives a context at HIGHEST priority from the transport's own before
                         // handing it to the runtime.
-                        TransportContext newContext = transportImpl.a.e(priority);
-                        TransportRuntime.getInstance().d.a(newContext, 1);
+                        TransportContext newContext = transportImpl.getTransportContext().withPriority(priority);
+                        TransportRuntime.getInstance().getUploader().logAndUpdateState(newContext, 1);
                     } else {
                         String tag = LogUtils.tag("ForcedSender");
-                        // Level 5 is WARN.
-                        if (Log.isLoggable(tag, 5)) {
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
                         }
                     }

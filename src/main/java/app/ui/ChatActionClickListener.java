@@ -17,8 +17,6 @@ import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recover
 import app.listeners.CompleteChatClickListener;
 import app.listeners.DeleteChatListener;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import models.ChatItem;
 
 import java.util.ArrayList;
@@ -28,35 +26,29 @@ public final class ChatActionClickListener implements View.OnClickListener {
     public final int kind;
     public final AppCompatActivity target;
 
-    public ChatActionClickListener(AppCompatActivity activity, int i) {
-        this.kind = i;
+    public ChatActionClickListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.target = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.kind;
-        AppCompatActivity obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                final MainActivity this$0 = (MainActivity) obj;
-                final String TAG = MainActivity.TAG;
-                this$0.getClass();
+                final MainActivity mainActivity = (MainActivity) this.target;
                 try {
                     // Works like the WhatsApp launcher but opens WhatsApp Business. The dialog is
                     // dismissed whether or not the launch works.
-                    this$0.startActivity(this$0.getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b"));
+                    mainActivity.startActivity(mainActivity.getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b"));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    Toast.makeText(this$0, "Please Install WhatsApp Business For Download Status!!!!!", 0).show();
+                    Toast.makeText(mainActivity, "Please Install WhatsApp Business For Download Status!!!!!", Toast.LENGTH_SHORT).show();
                 }
-                this$0.popupDialog.dismiss();
+                mainActivity.popupDialog.dismiss();
                 return;
             case 1:
-                final ActivityCompleteChat this$02 = (ActivityCompleteChat) obj;
-                final boolean Enable = ActivityCompleteChat.ENABLED;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                final ArrayList<ChatItem> chats = this$02.items;
+                final ActivityCompleteChat completeChat = (ActivityCompleteChat) this.target;
+                final ArrayList<ChatItem> chats = completeChat.items;
                 int count;
                 // Only items marked selected are counted. An empty list gives 0, and no dialog is
                 // shown.
@@ -72,11 +64,11 @@ public final class ChatActionClickListener implements View.OnClickListener {
                     }
                 }
                 if (count > 0) {
-                    final AlertDialog.Builder builder = new AlertDialog.Builder(this$02);
-                    builder.setTitle(this$02.getString(R.string.confirmation));
-                    builder.setMessage(this$02.getString(R.string.selected_chat_will_be_deleted));
-                    builder.setPositiveButton(this$02.getString(R.string.delete), new DeleteChatListener(this$02));
-                    builder.setNegativeButton(this$02.getString(R.string.cancel), new CompleteChatClickListener(this$02));
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(completeChat);
+                    builder.setTitle(completeChat.getString(R.string.confirmation));
+                    builder.setMessage(completeChat.getString(R.string.selected_chat_will_be_deleted));
+                    builder.setPositiveButton(completeChat.getString(R.string.delete), new DeleteChatListener(completeChat));
+                    builder.setNegativeButton(completeChat.getString(R.string.cancel), new CompleteChatClickListener(completeChat));
                     final Dialog dialog = builder.create();
                     // Not cancelable, so the dialog closes only through the delete or cancel
                     // button.
@@ -85,7 +77,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                final ViewPager viewPager = (ViewPager) ((ActivityCardCaption) obj).binding.viewPager;
+                final ViewPager viewPager = (ViewPager) ((ActivityCardCaption) this.target).binding.viewPager;
                 // On the first page this asks for -1, which ViewPager clamps to page 0.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 return;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -10,7 +11,6 @@ import android.os.storage.StorageManager;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.myapplication.MainActivity;
@@ -21,10 +21,6 @@ import com.example.myapplication.card_caption.ActivityCardCaption;
 import java.io.File;
 
 import app.gallery2.RecentFilesFragment;
-
-import app.text.UrlUtils;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final int kind;
@@ -37,66 +33,55 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                final MainActivity this$0 = (MainActivity) obj;
-                final String TAG = MainActivity.TAG;
-                this$0.getClass();
+                final MainActivity mainActivity = (MainActivity) this.target;
                 try {
                     // getLaunchIntentForPackage returns null when WhatsApp is missing, and
                     // startActivity then throws. The broad catch turns either failure into a
                     // toast, and the dialog is dismissed in both cases.
-                    this$0.startActivity(this$0.getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
+                    mainActivity.startActivity(mainActivity.getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    Toast.makeText(this$0, "Please Install WhatsApp For Download Status!!!!!", 0).show();
+                    Toast.makeText(mainActivity, "Please Install WhatsApp For Download Status!!!!!", Toast.LENGTH_SHORT).show();
                 }
-                this$0.popupDialog.dismiss();
+                mainActivity.popupDialog.dismiss();
                 return;
             case 1:
-                final ActivityCompleteChat this$02 = (ActivityCompleteChat) obj;
-                final boolean Enable = ActivityCompleteChat.ENABLED;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.onActionButtonClick();
+                final ActivityCompleteChat completeChat = (ActivityCompleteChat) this.target;
+                completeChat.onActionButtonClick();
                 return;
             case 2:
-                final ComponentActivity this$03 = (WhatsAppMessengerActivity) obj;
-                final int messengerFlag = WhatsAppMessengerActivity.FLAG;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                this$03.onBackPressed();
+                final WhatsAppMessengerActivity messengerActivity = (WhatsAppMessengerActivity) this.target;
+                messengerActivity.onBackPressed();
                 return;
             case 3:
-                final ActivityCardCaption this$04 = (ActivityCardCaption) obj;
-                final int captionFlag = ActivityCardCaption.FLAG;
-                this$04.getClass();
+                final ActivityCardCaption cardCaption = (ActivityCardCaption) this.target;
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.setPackage("com.whatsapp");
                 intent.putExtra("android.intent.extra.TEXT",
-                        this$04.quotes.get(((ViewPager) this$04.binding.viewPager).getCurrentItem()).get("quoteText"));
+                        cardCaption.quotes.get(((ViewPager) cardCaption.binding.viewPager).getCurrentItem()).get("quoteText"));
                 try {
-                    this$04.startActivity(intent);
+                    cardCaption.startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
-                    Toast.makeText(this$04, "Whatsapp have not been installed.", 0).show();
+                    Toast.makeText(cardCaption, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
-                final RecentFilesFragment fragment = (RecentFilesFragment) obj;
-                final int fragmentFlag = RecentFilesFragment.FLAG;
+                final RecentFilesFragment fragment = (RecentFilesFragment) this.target;
                 PackageManager packageManager = fragment.getActivity().getPackageManager();
                 int installed = 0;
                 try {
                     // Throws NameNotFoundException when WhatsApp Business is absent, which leaves
                     // installed at 0.
-                    packageManager.getPackageInfo("com.whatsapp.w4b", 1);
+                    packageManager.getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                     installed = 1;
                 } catch (PackageManager.NameNotFoundException ex) {
                 }
                 if (installed != 0) {
                     // Let the user grant access to the WhatsApp Business statuses folder
-                    StorageManager storageManager = (StorageManager) fragment.getActivity().getSystemService("storage");
+                    StorageManager storageManager = (StorageManager) fragment.getActivity().getSystemService(Context.STORAGE_SERVICE);
                     String separator = File.separator;
                     String statusesPath;
                     // Prefers the statuses folder under Android/media when it exists, and falls
@@ -115,10 +100,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                     // From API 29 the picker intent comes from the primary volume. Its initial
                     // root URI is turned into a document URI, and "%3A", an encoded colon, joins
                     // the volume to the path.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         treeIntent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
-                        initialUri = UrlUtils.concat(((Uri) treeIntent.getParcelableExtra("android.provider.extra.INITIAL_URI"))
-                                .toString().replace("/root/", "/document/"), "%3A", statusesPath);
+                        initialUri = ((Uri) treeIntent.getParcelableExtra("android.provider.extra.INITIAL_URI"))
+                                .toString().replace("/root/", "/document/") + "%3A" + statusesPath;
                     } else {
                         // Older versions build the same document URI for the primary volume by
                         // hand.
@@ -126,15 +111,14 @@ public final class DownloadClickListener implements View.OnClickListener {
                         initialUri = "content://com.android.externalstorage.documents/document/primary%3A".concat(statusesPath);
                     }
                     treeIntent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(initialUri));
-                    // Flags 2, 1, 128 and 64 grant write, read, prefix and persistable URI
-                    // permission, so access to the chosen folder can be kept.
-                    treeIntent.addFlags(2);
-                    treeIntent.addFlags(1);
-                    treeIntent.addFlags(128);
-                    treeIntent.addFlags(64);
+                    // Persistable permission lets access to the chosen folder be kept.
+                    treeIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    treeIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    treeIntent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+                    treeIntent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                     fragment.startActivityForResult(treeIntent, fragment.openTreeRequestCode);
                 } else {
-                    Toast.makeText(fragment.getActivity(), "Please Install WhatsApp Business For Download Status!!!!!", 0).show();
+                    Toast.makeText(fragment.getActivity(), "Please Install WhatsApp Business For Download Status!!!!!", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

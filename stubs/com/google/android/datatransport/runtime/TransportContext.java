@@ -14,7 +14,7 @@ public class TransportContext {
     }
 
     /** The same backend at another priority. */
-    public TransportContext e(Priority priority) {
+    public TransportContext withPriority(Priority priority) {
         return new TransportContext(backend, priority);
     }
 }

@@ -5,9 +5,13 @@ package com.google.android.datatransport.runtime;
 import com.google.android.datatransport.Transport;
 
 public class TransportImpl<T> implements Transport<T> {
-    public final TransportContext a;
+    private final TransportContext transportContext;
 
     public TransportImpl(TransportContext context) {
-        this.a = context;
+        this.transportContext = context;
+    }
+
+    public TransportContext getTransportContext() {
+        return transportContext;
     }
 }

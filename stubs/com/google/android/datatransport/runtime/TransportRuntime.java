@@ -6,14 +6,18 @@ import android.util.Log;
 
 public class TransportRuntime {
     private static final TransportRuntime INSTANCE = new TransportRuntime();
-    public final Uploader d = new Uploader();
+    private final Uploader uploader = new Uploader();
 
     public static TransportRuntime getInstance() {
         return INSTANCE;
     }
 
+    public Uploader getUploader() {
+        return uploader;
+    }
+
     public static class Uploader {
-        public void a(TransportContext context, int attempt) {
+        public void logAndUpdateState(TransportContext context, int attempt) {
             Log.i("TransportRuntime", "upload for " + context.backend + " at " + context.priority + ", attempt " + attempt);
         }
     }
