@@ -1,7 +1,7 @@
 // Stand-in for Firebase Cloud Messaging's service (not served): there is no push server here. A
 // "com.google.firebase.MESSAGING_EVENT" intent started on the service is turned into a
-// PushMessage (its extras as the data, "title"/"body" extras of a notification part when
-// "notification" is true) and handed to d().
+// RemoteMessage (its extras as the data, "title"/"body" extras of a notification part when
+// "notification" is true) and handed to onMessageReceived().
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -12,28 +12,27 @@ import android.os.IBinder;
 import java.util.HashMap;
 import java.util.Map;
 
-import messaging.PushMessage;
 
 public abstract class FirebaseMessagingService extends Service {
     /** Called for each received message. */
-    public void d(PushMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Bundle extras = intent != null ? intent.getExtras() : null;
         Map<String, String> data = new HashMap<>();
-        PushMessage.Content notification = null;
+        RemoteMessage.Notification notification = null;
         if (extras != null) {
             if (extras.getBoolean("notification")) {
-                notification = new PushMessage.Content(extras.getString("title"), extras.getString("body"));
+                notification = new RemoteMessage.Notification(extras.getString("title"), extras.getString("body"));
             } else {
                 for (String key : extras.keySet()) {
                     data.put(key, String.valueOf(extras.get(key)));
                 }
             }
         }
-        d(new PushMessage(data, notification));
+        onMessageReceived(new RemoteMessage(data, notification));
         stopSelf(startId);
         return START_NOT_STICKY;
     }

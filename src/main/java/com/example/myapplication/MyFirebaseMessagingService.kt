@@ -5,22 +5,21 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 
-import com.google.android.gms.internal.ads.p7_2
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.NotificationParams
+import com.google.firebase.messaging.RemoteMessage
 import com.whatsrecover.undelete.messages.restore.chats.photo.media.data.recovery.R
-
-import messaging.PushMessage
 
 import androidx.core.app.NotificationCompat
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    override fun d(remoteMessage: PushMessage) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Build the notification content from the data bundle when it was not parsed yet
         if (remoteMessage.notification == null) {
             val data = remoteMessage.data
-            if (p7_2.n(data)) {
-                remoteMessage.notification = PushMessage.Content(p7_2(data))
+            if (NotificationParams.isNotification(data)) {
+                remoteMessage.notification = RemoteMessage.Notification(NotificationParams(data))
             }
         }
 

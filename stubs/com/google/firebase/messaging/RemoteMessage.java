@@ -1,16 +1,15 @@
 // Stand-in for Firebase Cloud Messaging's RemoteMessage: the data fields and the notification
 // part (title and body), if any.
-package messaging;
+package com.google.firebase.messaging;
 
-import com.google.android.gms.internal.ads.p7_2;
 
 import java.util.Map;
 
-public class PushMessage {
+public class RemoteMessage {
     public final Map<String, String> data;
-    public Content notification;
+    public Notification notification;
 
-    public PushMessage(Map<String, String> data, Content notification) {
+    public RemoteMessage(Map<String, String> data, Notification notification) {
         this.data = data;
         this.notification = notification;
     }
@@ -19,24 +18,24 @@ public class PushMessage {
         return data;
     }
 
-    public Content getNotification() {
+    public Notification getNotification() {
         return notification;
     }
 
-    public void setNotification(Content notification) {
+    public void setNotification(Notification notification) {
         this.notification = notification;
     }
 
-    public static class Content {
+    public static class Notification {
         public final String title;
         public final String body;
 
-        public Content(String title, String body) {
+        public Notification(String title, String body) {
             this.title = title;
             this.body = body;
         }
 
-        public Content(p7_2 parsed) {
+        public Notification(NotificationParams parsed) {
             this(parsed.title, parsed.body);
         }
 
