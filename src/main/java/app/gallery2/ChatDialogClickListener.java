@@ -1,6 +1,5 @@
 package app.gallery2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -12,9 +11,7 @@ public final class ChatDialogClickListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int selectedCount = ChatFragment.selectedCount;
         ChatFragment chatFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         chatFragment.clearSelection();
     }
 

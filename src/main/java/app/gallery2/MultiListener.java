@@ -118,8 +118,6 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
     @Override
     public void onRefresh() {
         MediaFragment mediaFragment = (MediaFragment) target;
-        MediaFragment.Companion companion = MediaFragment.Companion;
-        Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
         long currentTime = System.currentTimeMillis();
         String str = "435345";
         if (Math.abs(MyApplication.lastRefreshTime - currentTime) < 10000) {

@@ -33,8 +33,6 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0:
                 MediaActivity activity = (MediaActivity) target;
-                String save = MediaActivity.savedPath;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 if (Build.VERSION.SDK_INT >= 30) {
                     String str = activity.mediaUri;
@@ -48,8 +46,6 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
                 break;
             default:
                 ChatFragment fragment = (ChatFragment) target;
-                int i = ChatFragment.selectedCount;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 ArrayList<ChatItem> arrayList = fragment.chats;
                 Intrinsics.checkNotNull(arrayList);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.example.myapplication.activities.InAppPurchase;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,7 +23,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 0:
                 int i = InAppPurchase.NO_ACTION;
                 Dialog dialog = this.dialog;
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             default:

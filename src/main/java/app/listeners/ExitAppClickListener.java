@@ -7,7 +7,6 @@ import android.view.View;
 import com.example.myapplication.activities.InAppPurchase;
 import com.example.myapplication.activities.SplashActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitAppClickListener implements View.OnClickListener {
 
@@ -26,8 +25,6 @@ public final class ExitAppClickListener implements View.OnClickListener {
         InAppPurchase activity = this.activity;
         int i = InAppPurchase.NO_ACTION;
         Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
         Intent intent = new Intent(activity, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -8,7 +8,6 @@ import com.example.myapplication.MainActivity;
 import com.example.myapplication.MyApplication;
 import com.example.myapplication.activities.CombinedPermissionsActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SkipDialogListener implements DialogInterface.OnClickListener {
     public final CombinedPermissionsActivity activity;
@@ -21,10 +20,8 @@ public final class SkipDialogListener implements DialogInterface.OnClickListener
     // OnClick method
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = CombinedPermissionsActivity.REQUEST_CODE;
 
         CombinedPermissionsActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();

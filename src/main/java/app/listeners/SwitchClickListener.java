@@ -39,8 +39,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 CombinedPermissionsActivity activity = (CombinedPermissionsActivity) target;
-                int i = CombinedPermissionsActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 SharedPreferences prefs = activity.getSharedPreferences("PREFERENCE", 0);
                 if (prefs.getBoolean("AllowNotification", true)) {
@@ -85,8 +83,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 1:
                 MediaActivity activity2 = (MediaActivity) target;
-                String save = MediaActivity.savedPath;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
 
                 ActivityMediaBinding binding = activity2.binding;
                 if (binding == null) {
@@ -155,16 +151,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int i2 = RecentStatusActivity.REQUEST_CODE;
                 ((RecentStatusActivity) target).onBackPressed();
                 break;
             case 3:
                 StatusFragment fragment = (StatusFragment) target;
-                int i3 = StatusFragment.REQUEST_CODE;
                 fragment.new LoadStatusTask().execute(new Void[0]);
                 break;
             default:
-                int i4 = DeletedMsgActivity.NO_FLAG;
                 ((DeletedMsgActivity) target).onBackPressed();
                 break;
         }

@@ -3,7 +3,6 @@ package app.ui;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.example.myapplication.MainActivity;
 
 /**
  * Posted once per step from a worker thread. A step of 7 shows "7MB" and sets the bar to 7.
@@ -21,7 +20,6 @@ public final class MegabyteProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        String TAG = MainActivity.TAG;
         TextView textView = this.textView;
         int i = this.progress;
         textView.setText(i + "MB");

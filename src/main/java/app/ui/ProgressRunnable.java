@@ -25,7 +25,6 @@ public final class ProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String str = MainActivity.TAG;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         boolean z = this.indeterminate;

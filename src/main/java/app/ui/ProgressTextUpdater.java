@@ -3,7 +3,6 @@ package app.ui;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.example.myapplication.MainActivity;
 
 /**
  * Must run on the UI thread. It shows the value with an MB suffix and moves the bar, so 42 gives
@@ -22,7 +21,6 @@ public final class ProgressTextUpdater implements Runnable {
 
     @Override
     public final void run() {
-        String TAG = MainActivity.TAG;
         TextView textView = this.textView;
         int i = this.progress;
         textView.setText(i + "MB");
