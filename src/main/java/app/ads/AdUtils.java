@@ -3,12 +3,14 @@ package app.ads;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import adsdk.AdLoadRequest;
@@ -68,8 +70,8 @@ public final class AdUtils {
                 if (window != null) {
                     // -1 is MATCH_PARENT, and the transparent background lets the layout cover the
                     // whole window.
-                    window.setLayout(-1, -1);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 String adUnitId = MyApplication.interstitialAdUnitId;
                 AdLoadRequest request = AdUtils.adRequest;
@@ -108,7 +110,7 @@ public final class AdUtils {
         public static void loadCollapsibleBanner(Activity activity, FrameLayout frameLayout) {
             // The collapsible request is used only on API 30 and above; older versions get a
             // regular banner inside a new BannerView.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 BaseBannerView adView = new BannerView(activity);
                 adView.setAdUnitId(MyApplication.bannerAdUnitId);
                 Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();

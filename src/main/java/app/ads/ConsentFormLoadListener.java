@@ -2,11 +2,13 @@ package app.ads;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.example.myapplication.activities.SplashActivity;
 import privacy.FormLoadSuccessListener;
@@ -47,14 +49,14 @@ public final class ConsentFormLoadListener implements FormLoadSuccessListener {
                 form.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                 form.lifecycleCallbacks.set(lifecycleCallbacks);
                 form.presenter.activity = activity;
-                Dialog dialog = new Dialog(activity, 16973840);
+                Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
                 dialog.setContentView(form.formView);
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setLayout(-1, -1);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
-                    window.setFlags(16777216, 16777216);
+                    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                     // The dismiss listener is in place before show(), so it is set whenever the
                     // dialog opens.
                     form.dismissListener.set(dismissListener);

@@ -101,9 +101,9 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String groupInfo = chatItem.groupInfo;
             TextView textView2 = chatViewHolder.groupInfoText;
             if (Intrinsics.areEqual(groupInfo, " ")) {
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             } else {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 textView2.setText(groupInfo);
             }
             ConstraintLayout constraintLayout = chatViewHolder.bubbleLayout;

@@ -82,8 +82,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             if (!mediaList.get(i).isImage) {
                 if (!mediaList.get(i).path.endsWith(".mp4") && !mediaList.get(i).path.endsWith(".avi") && !mediaList.get(i).path.endsWith(".mkv") && !mediaList.get(i).path.endsWith(".gif")) {
                     if (!this.isStatus) {
-                        holder.durationLayout.setVisibility(0);
-                        holder.playIconView.setVisibility(8);
+                        holder.durationLayout.setVisibility(View.VISIBLE);
+                        holder.playIconView.setVisibility(View.GONE);
                         // Existence is checked on the URI's path component, while the retriever
                         // reads the URI itself.
                         File mediaFile = new File(Uri.parse(mediaList.get(i).path).getPath());
@@ -120,19 +120,19 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     RequestManager requestManager = Glide.with(activity);
                     String videoPath = mediaList.get(i).path;
                     requestManager.load(videoPath).into(holder.thumbnailView);
-                    holder.playIconView.setVisibility(0);
-                    holder.durationLayout.setVisibility(8);
+                    holder.playIconView.setVisibility(View.VISIBLE);
+                    holder.durationLayout.setVisibility(View.GONE);
                 }
             } else {
                 RequestManager requestManager = Glide.with(activity);
                 String userObj = mediaList.get(i).path;
                 requestManager.load(userObj).centerCrop().into(holder.thumbnailView);
-                holder.playIconView.setVisibility(8);
-                holder.durationLayout.setVisibility(8);
+                holder.playIconView.setVisibility(View.GONE);
+                holder.durationLayout.setVisibility(View.GONE);
             }
             holder.itemView.setOnClickListener(new MediaItemClickListener(i, this, holder));
         } catch (OutOfMemoryError e) {
-            Toast.makeText(activity, "Not Enough Memory", 0).show();
+            Toast.makeText(activity, "Not Enough Memory", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -74,16 +74,16 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ImageView playButton = mediaViewHolder.playButton;
             if (uri.endsWith(".jpg") || uri.endsWith(".jpeg") || uri.endsWith(".png")) {
                 imageView.setImageURI(Uri.parse(uri));
-                imageView.setVisibility(0);
-                view.setVisibility(8);
+                imageView.setVisibility(View.VISIBLE);
+                view.setVisibility(View.GONE);
                 if (playButton != null) {
-                    playButton.setVisibility(8);
+                    playButton.setVisibility(View.GONE);
                 }
                 MediaActivity.savedPath = "image";
             } else if (uri.endsWith(".mp4") || uri.endsWith(".mkv") || uri.endsWith(".gif")) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 if (playButton != null) {
-                    playButton.setVisibility(0);
+                    playButton.setVisibility(View.VISIBLE);
                 }
                 MediaActivity.savedPath = "video";
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -101,19 +101,19 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
             } else if (uri.endsWith(".avi") || uri.endsWith(".mp3") || uri.endsWith(".opus")) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 if (playButton != null) {
-                    playButton.setVisibility(0);
+                    playButton.setVisibility(View.VISIBLE);
                 }
                 MediaActivity.savedPath = "voice";
                 imageView.setImageResource(R.drawable.ic_baseline_audio_file_24);
             }
         } else {
-            mediaViewHolder.imageView.setVisibility(0);
+            mediaViewHolder.imageView.setVisibility(View.VISIBLE);
             mediaViewHolder.imageView.setImageResource(R.drawable.not_found);
-            mediaViewHolder.videoView.setVisibility(8);
+            mediaViewHolder.videoView.setVisibility(View.GONE);
             if (mediaViewHolder.playButton != null) {
-                mediaViewHolder.playButton.setVisibility(8);
+                mediaViewHolder.playButton.setVisibility(View.GONE);
             }
         }
         ImageView playButton2 = mediaViewHolder.playButton;

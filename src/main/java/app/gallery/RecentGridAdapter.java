@@ -61,9 +61,9 @@ public final class RecentGridAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) inflate.findViewById(R.id.play);
         List<FileItem> list = this.items;
         if (!DialogUtils.findFiles(list.get(position).path).isEmpty()) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         // cell size scaled from a 320px cell on a 1080px wide screen
         int size = (this.screenWidth * 320) / 1080;

@@ -26,10 +26,10 @@ public final class VideoPlayClickListener implements View.OnClickListener {
         if (new File(path).exists()) {
             ImageView imageView = mediaViewHolder.playButton;
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             VideoView videoView = mediaViewHolder.videoView;
-            videoView.setVisibility(0);
+            videoView.setVisibility(View.VISIBLE);
             videoView.setVideoPath(path);
             MediaController mediaController = new MediaController(mediaListAdapter.activity);
             mediaController.setAnchorView(videoView);

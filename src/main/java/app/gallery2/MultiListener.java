@@ -47,7 +47,7 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
     public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle opts) {
         View view = (View) target;
 
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 inputContentInfoCompat.requestPermission();
             } catch (Exception ex) {
@@ -68,7 +68,7 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
                 new ClipData.Item(contentInfo.getContentUri()));
 
         ContentInfoCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder = new ContentInfoCompat.Builder(clip, 2);
         } else {
             builder = new ContentInfoCompat.Builder(clip, 2);
@@ -142,7 +142,7 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
                 resultFile.execute(new FileTask(activity1, 1, forBusiness));
 
                 FragmentActivity activity2 = mediaFragment.requireActivity();
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     File forNormal = MainActivity.getMediaDirectory(activity2);
                     java.util.concurrent.Executor executor1 = Executors.newSingleThreadExecutor();
                     executor1.execute(new BackgroundTask(activity2, 0, forNormal));

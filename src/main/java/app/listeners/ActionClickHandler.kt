@@ -29,7 +29,7 @@ class ActionClickHandler(val kind: Int, val target: Any) : View.OnClickListener 
     }
 
     fun requestStoragePermission(activity: CombinedPermissionsActivity) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val storageManager = activity.getSystemService(Context.STORAGE_SERVICE) as StorageManager
             val intent = storageManager.primaryStorageVolume.createOpenDocumentTreeIntent()
             val initialUri: Uri? = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI)

@@ -92,7 +92,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     file2.mkdirs();
                     // API 30 and above copy the content URI, and older versions the file
                     // path. Both receive the Statuses folder.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusCopyCoroutine(mediaActivity, file2, false, null));
                     } else {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusCopyCoroutine(mediaActivity, file2, true, null));

@@ -112,22 +112,20 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // From API 30 the stored path is parsed as a URI as is, so mediaPath must
                     // already hold a URI string there. Below 30 it is a file path mapped through
                     // the "<package>.provider" authority.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         shareUri = Uri.parse(mediaPath);
                     } else {
                         shareUri = FileProvider.getUriForFile(mediaActivity, mediaActivity.getApplicationContext().getPackageName() + ".provider", new File(mediaPath));
                     }
                     Intent shareIntent = new Intent("android.intent.action.SEND");
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    shareIntent.setFlags(268435456);
+                    shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     shareIntent.putExtra("android.intent.extra.STREAM", shareUri);
                     if (mediaPath.endsWith(".jpg") || mediaPath.endsWith(".jpeg") || mediaPath.endsWith(".png")) {
                         shareIntent.setType("image/jpg");
                     } else {
                         shareIntent.setType("video/*");
                     }
-                    // Flag 1 grants the receiving app read access to the shared URI.
-                    shareIntent.addFlags(1);
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     mediaActivity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 } catch (Exception e) {
                     // Any failure, including a bad path, is only logged; the user sees nothing.
@@ -144,7 +142,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     recentStatusActivity.startActivity(recentStatusActivity.getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(recentStatusActivity, "Please Install WhatsApp For Download Status!!!!!", 0).show();
+                    Toast.makeText(recentStatusActivity, "Please Install WhatsApp For Download Status!!!!!", Toast.LENGTH_SHORT).show();
                 }
                 // The popup closes whether or not the launch worked.
                 recentStatusActivity.popupDialog.dismiss();
@@ -176,7 +174,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 
                     Intent intentOpenTree;
                     String initialUri;
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         intentOpenTree = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
                         String rootUri = ((Uri) intentOpenTree.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString();
                         // Turns the volume's root URI into a document URI and appends "%3A" (an
@@ -190,16 +188,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                         initialUri = "content://com.android.externalstorage.documents/document/primary%3A" + relativePath;
                     }
                     intentOpenTree.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(initialUri));
-                    // Read and write grants (1, 2), a prefix grant (128) and a persistable grant
-                    // (64). Together they let the grant be persisted and cover everything under
-                    // the chosen tree.
-                    intentOpenTree.addFlags(2);
-                    intentOpenTree.addFlags(1);
-                    intentOpenTree.addFlags(128);
-                    intentOpenTree.addFlags(64);
+                    // Together these let the grant be persisted and cover everything under the
+                    // chosen tree.
+                    intentOpenTree.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    intentOpenTree.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intentOpenTree.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+                    intentOpenTree.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                     statusFragment.startActivityForResult(intentOpenTree, statusFragment.requestCode);
                 } else {
-                    Toast.makeText(statusFragment.getActivity(), "Please Install WhatsApp For Download Status!!!!!", 0).show();
+                    Toast.makeText(statusFragment.getActivity(), "Please Install WhatsApp For Download Status!!!!!", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -34,7 +34,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
             case 0:
                 MediaActivity activity = (MediaActivity) target;
 
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     String str = activity.mediaUri;
                     new File(str).delete(); // Android 11 and above
                 } else {

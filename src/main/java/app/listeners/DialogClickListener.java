@@ -69,7 +69,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     recentStatusActivity.startActivity(recentStatusActivity.getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b"));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(recentStatusActivity, "Please Install WhatsApp Business For Download Status!!!!!", 0).show();
+                    Toast.makeText(recentStatusActivity, "Please Install WhatsApp Business For Download Status!!!!!", Toast.LENGTH_SHORT).show();
                 }
                 recentStatusActivity.popupDialog.dismiss();
                 return;

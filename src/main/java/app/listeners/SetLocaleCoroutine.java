@@ -2,6 +2,7 @@ package app.listeners;
 
 import kotlin.ResultKt;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
@@ -48,7 +49,7 @@ public final class SetLocaleCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         InAppPurchase activity = this.activity;
-        SharedPreferences prefs = activity.getSharedPreferences("settings", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("settings", Context.MODE_PRIVATE);
         String string = prefs.getString("My_Language", "");
         if (Intrinsics.areEqual(string, "")) {
             string = "en";

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -40,7 +41,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 CombinedPermissionsActivity activity = (CombinedPermissionsActivity) target;
 
-                SharedPreferences prefs = activity.getSharedPreferences("PREFERENCE", 0);
+                SharedPreferences prefs = activity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE);
                 if (prefs.getBoolean("AllowNotification", true)) {
                     prefs.edit().putBoolean("AllowNotification", false).apply();
                     Bundle i_Perm_continue = new Bundle();

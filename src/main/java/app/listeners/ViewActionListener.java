@@ -64,15 +64,15 @@ public final class ViewActionListener implements View.OnClickListener {
                         textRepeater.binding.outputText.append(sb.toString());
                     } catch (NumberFormatException e) {
                         message = "Please enter a valid number";
-                        Toast.makeText(textRepeater, message, 0).show();
+                        Toast.makeText(textRepeater, message, Toast.LENGTH_SHORT).show();
                     } catch (OutOfMemoryError e) {
                         message = "Out of memory. Please try a smaller number.";
-                        Toast.makeText(textRepeater, message, 0).show();
+                        Toast.makeText(textRepeater, message, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
                 message = textRepeater.getString(R.string.txt_please_enter_your_message_and_counter);
-                Toast.makeText(textRepeater, message, 0).show();
+                Toast.makeText(textRepeater, message, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {

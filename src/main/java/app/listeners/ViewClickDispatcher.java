@@ -59,7 +59,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 CombinedPermissionsActivity activity = (CombinedPermissionsActivity) this.target;
                 // On API 30 and above, opens the settings page for the MyService listener
                 // component directly. Older versions open the general notification-listener list.
-                Intent intent = Build.VERSION.SDK_INT >= 30 ? new Intent("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS").putExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME", new ComponentName(activity.getPackageName(), MyService.class.getName()).flattenToString()) : new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                Intent intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new Intent("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS").putExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME", new ComponentName(activity.getPackageName(), MyService.class.getName()).flattenToString()) : new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                 try {
                     activity.startActivity(intent);
                 } catch (Exception e) {

@@ -578,8 +578,7 @@ public class ColorAndCacheUtils
         if (!TextUtils.isEmpty(defaultPackage)) {
             boolean hasSpecializedHandler = false;
             try {
-                // 64: resolve with intent filters
-                List<ResolveInfo> resolved = context.getPackageManager().queryIntentActivities(viewIntent, 64);
+                List<ResolveInfo> resolved = context.getPackageManager().queryIntentActivities(viewIntent, PackageManager.GET_RESOLVED_FILTER);
                 if (resolved != null && resolved.size() != 0) {
                     for (ResolveInfo info : resolved) {
                         IntentFilter filter = info.filter;

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -167,7 +168,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // The language must be applied before the layout is inflated, so that the layout's strings
         // resolve in that locale. An empty or absent "My_Language" falls back to "en".
-        SharedPreferences sharedPreferences = getSharedPreferences("settings", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("settings", MODE_PRIVATE);
         String stringString = sharedPreferences.getString("My_Language", "");
         if (stringString == null || stringString.isEmpty()) {
             stringString = "en";
@@ -673,11 +674,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        // Built once per onCreate. ColorDrawable(0) is fully transparent, so only the popup_lay
-        // content is visible.
+        // Built once per onCreate. The transparent background leaves only the popup_lay content
+        // visible.
         popupDialog = new Dialog(this);
         popupDialog.setContentView(R.layout.popup_lay);
-        popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Looked up on the dialog, which works only after setContentView above.
         RelativeLayout btn_wapp = popupDialog.findViewById(R.id.btn_wapp);
         RelativeLayout btn_wapp_business = popupDialog.findViewById(R.id.btn_wapp_bus);

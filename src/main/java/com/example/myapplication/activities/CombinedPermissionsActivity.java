@@ -64,13 +64,13 @@ public class CombinedPermissionsActivity extends AppCompatActivity {
 
     /** Below Android 11 the storage permission; from 11 on, scoped storage needs none. */
     public boolean hasStorageAccess() {
-        return Build.VERSION.SDK_INT >= 30
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** From Android 11 on, a read and write grant on the Android/media tree. */
     public boolean hasMediaAccess() {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return true;
         }
         for (UriPermission permission : getContentResolver().getPersistedUriPermissions()) {

@@ -146,7 +146,7 @@ class MediaActivity : AppCompatActivity() {
         // Jumps without animation; ViewPager2 clamps the index into 0..count-1.
         pager?.setCurrentItem(intExtra, false)
         // Mode 0 is MODE_PRIVATE.
-        prefs = getSharedPreferences("prefs", 0)
+        prefs = getSharedPreferences("prefs", MODE_PRIVATE)
 
         binding.fab.setOnClickListener(SwitchClickListener(1, this))
         binding.fabDownload.setOnClickListener(ActionClickListener2(2, this))
