@@ -52,16 +52,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 fontActivity.onBackPressed();
                 return;
             // Confirmation before skipping permissions. SkipDialogListener is set next to the
-            // "Skip" text, and DismissDialogListener2 next to "Cancel".
+            // "Skip" text, and CancelSkipListener next to "Cancel".
             case 1:
                 CombinedPermissionsActivity permissionsActivity = (CombinedPermissionsActivity) this.target;
                 AlertDialog.Builder builder = new AlertDialog.Builder(permissionsActivity);
                 builder.setTitle("Are you sure you want to skip?");
                 builder.setMessage("If you skip these permissions, you won't be able to recover your deleted chats and media.");
-                SkipDialogListener onClickListener = new SkipDialogListener(permissionsActivity);
-                builder.setPositiveButton("Skip", onClickListener);
-                DismissDialogListener2 onClickListener2 = new DismissDialogListener2();
-                builder.setNegativeButton("Cancel", onClickListener2);
+                builder.setPositiveButton("Skip", new SkipDialogListener(permissionsActivity));
+                builder.setNegativeButton("Cancel", new CancelSkipListener());
                 builder.create().show();
                 return;
             case 2:

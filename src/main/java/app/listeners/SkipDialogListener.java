@@ -12,17 +12,12 @@ import com.example.myapplication.activities.CombinedPermissionsActivity;
 public final class SkipDialogListener implements DialogInterface.OnClickListener {
     public final CombinedPermissionsActivity activity;
 
-    // Constructor
     public SkipDialogListener(CombinedPermissionsActivity activity) {
         this.activity = activity;
     }
 
-    // OnClick method
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-
-        CombinedPermissionsActivity activity = this.activity;
-
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
         Bundle i_PSkip = new Bundle();
