@@ -71,7 +71,7 @@ public final class ChatFragment extends Fragment {
         }
         // A new list, so a reload never appends to rows from an earlier load.
         chats = new ArrayList<>();
-        LinearLayoutCompat deletionBar = binding != null ? (LinearLayoutCompat) binding.deletionBar : null;
+        LinearLayoutCompat deletionBar = binding != null ? binding.deletionBar : null;
         if (deletionBar != null) {
             deletionBar.setVisibility(View.GONE);
         }
@@ -116,13 +116,13 @@ public final class ChatFragment extends Fragment {
                 }
                 LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
                 if (binding != null) {
-                    RecyclerView recycler = (RecyclerView) binding.recycler;
+                    RecyclerView recycler = binding.recycler;
                     if (recycler != null) {
                         recycler.setHasFixedSize(true);
                     }
                 }
 
-                RecyclerView recycler1 = binding != null ? (RecyclerView) binding.recycler : null;
+                RecyclerView recycler1 = binding != null ? binding.recycler : null;
                 if (recycler1 != null) {
                     recycler1.setLayoutManager(layoutManager);
                 }
@@ -138,7 +138,7 @@ public final class ChatFragment extends Fragment {
                     @Override
                     public Object invoke(Object obj) {
                         boolean visible = (boolean) obj;
-                        LinearLayoutCompat deletionBar = binding != null ? (LinearLayoutCompat) binding.deletionBar : null;
+                        LinearLayoutCompat deletionBar = binding != null ? binding.deletionBar : null;
                         if (deletionBar != null) {
                             deletionBar.setVisibility(visible ? View.VISIBLE : View.GONE);
                         }
@@ -157,7 +157,7 @@ public final class ChatFragment extends Fragment {
                     @Override
                     public Object invoke(Object obj) {
                         boolean check = (boolean) obj;
-                        CheckBox checkBox = binding != null ? (CheckBox) binding.checkbox : null;
+                        CheckBox checkBox = binding != null ? binding.checkbox : null;
                         if (checkBox != null) {
                             checkBox.setChecked(check);
                         }
@@ -169,11 +169,11 @@ public final class ChatFragment extends Fragment {
                 // The adapter receives the same list object as chats, so clearSelection's changes
                 // to items show up once it is notified.
                 adapter = new DeletedChatAdapter(chatList, context, visibilityCallback, selectAllCallback);
-                RecyclerView recycler2 = binding != null ? (RecyclerView) binding.recycler : null;
+                RecyclerView recycler2 = binding != null ? binding.recycler : null;
                 if (recycler2 != null) {
                     recycler2.setAdapter(adapter);
                 }
-                RecyclerView recycler3 = binding != null ? (RecyclerView) binding.recycler : null;
+                RecyclerView recycler3 = binding != null ? binding.recycler : null;
                 if (recycler3 != null) {
                     recycler3.setVisibility(View.VISIBLE);
                 }
@@ -185,14 +185,14 @@ public final class ChatFragment extends Fragment {
                 // No rows: the ad container and the list are hidden, and the no-messages view is
                 // shown.
                 Intrinsics.checkNotNull(binding);
-                ((FrameLayout) binding.adView).setVisibility(View.GONE);
+                (binding.adView).setVisibility(View.GONE);
 
                 View noMessages2 = binding != null ? binding.noMsgs : null;
                 if (noMessages2 != null) {
                     noMessages2.setVisibility(View.VISIBLE);
                 }
 
-                RecyclerView recycler3 = binding != null ? (RecyclerView) binding.recycler : null;
+                RecyclerView recycler3 = binding != null ? binding.recycler : null;
                 if (recycler3 != null) {
                     recycler3.setVisibility(View.GONE);
                 }
@@ -235,18 +235,18 @@ public final class ChatFragment extends Fragment {
         }
 
         Intrinsics.checkNotNull(binding);
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new RefreshListener(this));
+        binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
-        CheckBox checkbox = binding != null ? (CheckBox) binding.checkbox : null;
+        CheckBox checkbox = binding != null ? binding.checkbox : null;
         if (checkbox != null) {
             checkbox.setOnClickListener(new ActionClickListener2(4, this));
         }
 
         Intrinsics.checkNotNull(binding);
-        ((ImageView) binding.cancelDeletion).setOnClickListener(new ClickHandler2(3, this));
+        binding.cancelDeletion.setOnClickListener(new ClickHandler2(3, this));
 
         Intrinsics.checkNotNull(binding);
-        ((ImageView) binding.delete).setOnClickListener(new DialogClickListener(3, this));
+        binding.delete.setOnClickListener(new DialogClickListener(3, this));
     }
 
     /**
@@ -254,12 +254,12 @@ public final class ChatFragment extends Fragment {
      * item. It then resets the count and notifies the adapter so the rows redraw.
      */
     public final void clearSelection() {
-        CheckBox checkBox = binding != null ? (CheckBox) binding.checkbox : null;
+        CheckBox checkBox = binding != null ? binding.checkbox : null;
         if (checkBox != null) {
             checkBox.setChecked(false);
         }
 
-        LinearLayoutCompat deletionBar = binding != null ? (LinearLayoutCompat) binding.deletionBar : null;
+        LinearLayoutCompat deletionBar = binding != null ? binding.deletionBar : null;
         if (deletionBar != null) {
             deletionBar.setVisibility(View.GONE);
         }

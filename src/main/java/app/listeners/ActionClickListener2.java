@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdUtils;
 import app.gallery2.ChatFragment;
 import models.ChatItem;
-import app.ui.binding.ChatBinding;
 import app.utils.AdGate;
 import utils.ScanCompletedListener;
 
@@ -86,26 +85,23 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Toast.makeText(mediaActivity, mediaActivity.getString(R.string.save_error), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    File file2 = new File(file, "Statuses");
-                    file2.mkdirs();
+                    File statusesDir = new File(file, "Statuses");
+                    statusesDir.mkdirs();
                     // API 30 and above copy the content URI, and older versions the file
                     // path. Both receive the Statuses folder.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusCopyCoroutine(mediaActivity, file2, false, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusCopyCoroutine(mediaActivity, statusesDir, false, null));
                     } else {
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusCopyCoroutine(mediaActivity, file2, true, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusCopyCoroutine(mediaActivity, statusesDir, true, null));
                     }
                 } else {
-                    String str2 = MediaActivity.savedPath;
                     scanMedia:
                     {
                         // Images and videos are passed to the media scanner so they show up in the
                         // gallery.
-                        if (!str2.equals("image")) {
-                            String str3 = MediaActivity.savedPath;
-                            if (!str3.equals("video")) {
-                                String str4 = MediaActivity.savedPath;
-                                if (str4.equals("voice")) {
+                        if (!MediaActivity.savedPath.equals("image")) {
+                            if (!MediaActivity.savedPath.equals("video")) {
+                                if (MediaActivity.savedPath.equals("voice")) {
                                     // Voice notes are confirmed without a media scan.
                                     break scanMedia;
                                 }
@@ -135,17 +131,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     int size = chats.size();
                     int index = 0;
                     while (index < size) {
-                        ArrayList<ChatItem> chats2 = fragment.chats;
-                        ChatItem chatItem = chats2.get(index);
-                        ChatBinding binding = fragment.binding;
-                        chatItem.selected = ((CheckBox) binding.checkbox).isChecked();
+                        chats.get(index).selected = fragment.binding.checkbox.isChecked();
                         index++;
                     }
-                    ChatBinding binding2 = fragment.binding;
-                    CheckBox checkBox = (CheckBox) binding2.checkbox;
-                    if (checkBox.isChecked()) {
-                        ArrayList<ChatItem> chats3 = fragment.chats;
-                        size = chats3.size();
+                    if (fragment.binding.checkbox.isChecked()) {
+                        size = chats.size();
                     } else {
                         size = 0;
                     }

@@ -27,7 +27,6 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
         this.target = target;
     }
 
-    // OnClick method
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
@@ -47,40 +46,33 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
             default:
                 ChatFragment fragment = (ChatFragment) target;
 
-                ArrayList<ChatItem> arrayList = fragment.chats;
-                Intrinsics.checkNotNull(arrayList);
-                int size = arrayList.size() - 1;
+                ArrayList<ChatItem> chats = fragment.chats;
+                Intrinsics.checkNotNull(chats);
+                int size = chats.size() - 1;
                 if (size >= 0) {
-                    for (int i2 = size; -1 < i2; i2--) {
-                        ArrayList<ChatItem> arrayList2 = fragment.chats;
-                        Intrinsics.checkNotNull(arrayList2);
-                        if (arrayList2.get(i2).selected) {
-                            SQLiteOpenHelper sQLiteOpenHelper = fragment.chatReader;
-                            if (sQLiteOpenHelper != null) {
-                                ArrayList<ChatItem> arrayList3 = fragment.chats;
-                                Intrinsics.checkNotNull(arrayList3);
-                                String str2 = arrayList3.get(i2).id;
-                                String str3;
+                    for (int index = size; -1 < index; index--) {
+                        if (chats.get(index).selected) {
+                            SQLiteOpenHelper chatReader = fragment.chatReader;
+                            if (chatReader != null) {
+                                String id = chats.get(index).id;
+                                String packageName;
                                 if (fragment.businessMode) {
-                                    str3 = "com.whatsapp.w4b"; // Business version
+                                    packageName = "com.whatsapp.w4b"; // Business version
                                 } else {
-                                    str3 = "com.whatsapp"; // Standard version
+                                    packageName = "com.whatsapp"; // Standard version
                                 }
 
-                                Intrinsics.checkNotNullParameter(str2, "id");
-                                sQLiteOpenHelper.getWritableDatabase().execSQL(
+                                chatReader.getWritableDatabase().execSQL(
                                         "DELETE FROM individualTable WHERE individualPackInfo = ? AND mainIdIndividual=?;",
-                                        new Object[]{str3, str2});
-                                sQLiteOpenHelper.getWritableDatabase().execSQL(
+                                        new Object[]{packageName, id});
+                                chatReader.getWritableDatabase().execSQL(
                                         "DELETE FROM mainTable WHERE mainPackInfo = ? AND mainId=?;",
-                                        new Object[]{str3, str2});
+                                        new Object[]{packageName, id});
                             }
-                            ArrayList<ChatItem> arrayList4 = fragment.chats;
-                            Intrinsics.checkNotNull(arrayList4);
-                            arrayList4.remove(i2);
+                            chats.remove(index);
                             RecyclerView.Adapter<?> adapter = fragment.adapter;
                             if (adapter != null) {
-                                adapter.notifyItemRemoved(i2);
+                                adapter.notifyItemRemoved(index);
                             }
                         }
                     }

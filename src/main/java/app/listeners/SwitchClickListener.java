@@ -22,19 +22,15 @@ import com.example.myapplication.activities.RecentStatusActivity;
 import com.example.myapplication.services.MyService;
 import com.example.myapplication.warecovermsg.DeletedMsgActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class SwitchClickListener implements View.OnClickListener {
     public final int index;
     public final Object target;
 
-    // Constructor
     public SwitchClickListener(int index, Object target) {
         this.index = index;
         this.target = target;
     }
 
-    // OnClick method
     @Override
     public final void onClick(View v) {
         switch (index) {
@@ -52,8 +48,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 Intent intent;
                 if (!activity.isNotificationListenerEnabled()) {
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         ComponentName componentName = new ComponentName(activity.getPackageName(), MyService.class.getName());
                         intent = new Intent("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS");
                         intent.putExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME", componentName.flattenToString());
@@ -83,72 +78,20 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MyApplication.analytics.logEvent(i_PContinue, "PContinue");
                 break;
             case 1:
-                MediaActivity activity2 = (MediaActivity) target;
-
-                ActivityMediaBinding binding = activity2.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    binding = null;
-                }
-
+                MediaActivity mediaActivity = (MediaActivity) target;
+                ActivityMediaBinding binding = mediaActivity.binding;
                 if (binding.fabDelete.getVisibility() == View.VISIBLE) {
-                    SharedPreferences sharedPreferences2 = activity2.prefs;
-                    if (sharedPreferences2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
-                        sharedPreferences2 = null;
+                    if (!mediaActivity.prefs.getBoolean("isStatus", false)) {
+                        binding.fabDownload.setVisibility(View.GONE);
                     }
-
-                    if (!sharedPreferences2.getBoolean("isStatus", false)) {
-                        ActivityMediaBinding binding2 = activity2.binding;
-                        if (binding2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding2 = null;
-                        }
-                        binding2.fabDownload.setVisibility(View.GONE);
-                    }
-
-                    ActivityMediaBinding binding3 = activity2.binding;
-                    if (binding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        binding3 = null;
-                    }
-                    binding3.fabShare.setVisibility(View.GONE);
-
-                    ActivityMediaBinding binding4 = activity2.binding;
-                    if (binding4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        binding4 = null;
-                    }
-                    binding4.fabDelete.setVisibility(View.GONE);
+                    binding.fabShare.setVisibility(View.GONE);
+                    binding.fabDelete.setVisibility(View.GONE);
                 } else {
-                    SharedPreferences sharedPreferences3 = activity2.prefs;
-                    if (sharedPreferences3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
-                        sharedPreferences3 = null;
+                    if (!mediaActivity.prefs.getBoolean("isStatus", false)) {
+                        binding.fabDownload.setVisibility(View.VISIBLE);
                     }
-
-                    if (!sharedPreferences3.getBoolean("isStatus", false)) {
-                        ActivityMediaBinding binding5 = activity2.binding;
-                        if (binding5 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding5 = null;
-                        }
-                        binding5.fabDownload.setVisibility(View.VISIBLE);
-                    }
-
-                    ActivityMediaBinding binding6 = activity2.binding;
-                    if (binding6 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        binding6 = null;
-                    }
-                    binding6.fabShare.setVisibility(View.VISIBLE);
-
-                    ActivityMediaBinding binding7 = activity2.binding;
-                    if (binding7 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        binding7 = null;
-                    }
-                    binding7.fabDelete.setVisibility(View.VISIBLE);
+                    binding.fabShare.setVisibility(View.VISIBLE);
+                    binding.fabDelete.setVisibility(View.VISIBLE);
                 }
                 break;
             case 2:
