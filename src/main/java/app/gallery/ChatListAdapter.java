@@ -87,7 +87,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             sb.append(position);
             Log.d("mytextpositionis", sb.toString());
             this.selectedPosition = position;
-            textView.setBackgroundColor(-1);
+            textView.setBackgroundColor(Color.WHITE);
         }
         Intrinsics.checkNotNull(arrayList);
         if (arrayList.size() > position) {
@@ -99,12 +99,12 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String timeString = chatItem.time;
             String type = chatItem.type;
             String groupInfo = chatItem.groupInfo;
-            TextView textView2 = chatViewHolder.groupInfoText;
+            TextView groupInfoText = chatViewHolder.groupInfoText;
             if (Intrinsics.areEqual(groupInfo, " ")) {
-                textView2.setVisibility(View.GONE);
+                groupInfoText.setVisibility(View.GONE);
             } else {
-                textView2.setVisibility(View.VISIBLE);
-                textView2.setText(groupInfo);
+                groupInfoText.setVisibility(View.VISIBLE);
+                groupInfoText.setText(groupInfo);
             }
             ConstraintLayout constraintLayout = chatViewHolder.bubbleLayout;
             if ("msgDeleted".equals(type)) {
@@ -126,8 +126,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // Text that does not match the pattern is shown as stored.
             String format = parsedDate != null ? new SimpleDateFormat("dd MMM yyyy  ").format(parsedDate) : dateString;
-            TextView textView3 = chatViewHolder.dateText;
-            textView3.setText(format);
+            chatViewHolder.dateText.setText(format);
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss");
             try {
                 parsedTime = simpleDateFormat2.parse(timeString);
@@ -136,9 +135,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("hh:mm:a");
             if (parsedTime != null && arrayList.size() > position) {
-                String format2 = simpleDateFormat3.format(parsedTime);
-                TextView textView4 = chatViewHolder.timeText;
-                textView4.setText(format2);
+                chatViewHolder.timeText.setText(simpleDateFormat3.format(parsedTime));
             }
             view.setOnLongClickListener(new ChatLongClickListener(this, position, viewHolder));
             view.setOnClickListener(new ChatClickListener(this, position, viewHolder));

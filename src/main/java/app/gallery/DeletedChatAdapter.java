@@ -57,32 +57,20 @@ public final class DeletedChatAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ChatViewHolder cHolder = (ChatViewHolder) holder;
         ChatItem chatItem = this.chats.get(i);
-        ChatItem chatItem2 = this.chats.get(i);
-        Log.d("12211122212", chatItem2.id);
-        ChatItem chatItem3 = this.chats.get(i);
-        this.chatName = chatItem3.name;
-        ChatItem chatItem4 = this.chats.get(i);
-        ChatItem chatItem6 = this.chats.get(i);
-        String time = chatItem6.time;
-        ChatItem chatItem7 = this.chats.get(i);
-        String date = chatItem7.date;
-        ChatItem chatItem8 = this.chats.get(i);
-        ChatItem chatItem9 = chatItem8;
-        TextView textView = cHolder.chatNameView;
-        textView.setText(this.chatName);
-        TextView textView2 = cHolder.messageView;
-        textView2.setText(chatItem4.message);
-        ArrayList<ChatItem> arrayList2 = this.chats;
+        Log.d("12211122212", chatItem.id);
+        this.chatName = chatItem.name;
+        String time = chatItem.time;
+        String date = chatItem.date;
+        cHolder.chatNameView.setText(this.chatName);
+        cHolder.messageView.setText(chatItem.message);
         // A recycled holder may still carry another row's highlight, so both branches set both the
         // row and its inner layout.
-        if (arrayList2.get(i).selected) {
+        if (chatItem.selected) {
             holder.itemView.setBackgroundColor(Color.parseColor("#f2f1f6"));
-            ConstraintLayout constraintLayout = cHolder.chatLayout;
-            constraintLayout.setBackgroundColor(Color.parseColor("#f2f1f6"));
+            cHolder.chatLayout.setBackgroundColor(Color.parseColor("#f2f1f6"));
         } else {
             holder.itemView.setBackgroundResource(R.drawable.bottom_border);
-            ConstraintLayout constraintLayout2 = cHolder.chatLayout;
-            constraintLayout2.setBackgroundResource(R.drawable.bottom_border);
+            cHolder.chatLayout.setBackgroundResource(R.drawable.bottom_border);
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd  ");
         try {
@@ -101,12 +89,10 @@ public final class DeletedChatAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         SimpleDateFormat inputFormat = new SimpleDateFormat("hh:mm a");
         String finaltime = dd != null ? inputFormat.format(dd) : time;
-        TextView textView3 = cHolder.timeView;
-        textView3.setText(finaltime);
-        TextView textView4 = cHolder.counterView;
-        // 8 is View.GONE and 0 is View.VISIBLE, so a zero count hides the badge.
-        textView4.setVisibility(chatItem9.count == 0 ? 8 : 0);
-        textView4.setText(String.valueOf(chatItem9.count));
+        cHolder.timeView.setText(finaltime);
+        // A zero count hides the badge.
+        cHolder.counterView.setVisibility(chatItem.count == 0 ? View.GONE : View.VISIBLE);
+        cHolder.counterView.setText(String.valueOf(chatItem.count));
         // New listeners are created on each bind so they capture this row's index and id. The
         // click handlers check that index against chats.size().
         holder.itemView.setOnClickListener(new ChatItemClickListener(i, this, holder, chatItem.id));

@@ -45,12 +45,8 @@ public final class DeletedFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_deleted, container, false);
-
-        View findViewById = view.findViewById(R.id.adView);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.adView)");
-        this.adContainer = (FrameLayout) findViewById;
+        this.adContainer = view.findViewById(R.id.adView);
 
         // If the "purchase" preference is false, a view using the app's ad unit id is added to the
         // container. Otherwise the container is hidden so it takes no space.
@@ -61,28 +57,13 @@ public final class DeletedFragment extends Fragment {
             AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
             mAdView.load(adRequest);
 
-            FrameLayout frameLayout = this.adContainer;
-            if (frameLayout == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("adView_f");
-                throw null;
-            }
-            frameLayout.addView(mAdView);
+            this.adContainer.addView(mAdView);
         } else {
-            FrameLayout frameLayout2 = this.adContainer;
-            if (frameLayout2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("adView_f");
-                throw null;
-            }
-            frameLayout2.setVisibility(View.GONE);
+            this.adContainer.setVisibility(View.GONE);
         }
 
-        View findViewById2 = view.findViewById(R.id.viewPager);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.viewPager)");
-        this.pager = (ViewPager) findViewById2;
-
-        View findViewById3 = view.findViewById(R.id.tabs);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tabs)");
-        this.tabs = (TabLayout) findViewById3;
+        this.pager = view.findViewById(R.id.viewPager);
+        this.tabs = view.findViewById(R.id.tabs);
 
         final TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         // MainActivity.recoverMode decides the tabs: "recoverChat" adds Chat and "recoverMedia"
@@ -100,26 +81,9 @@ public final class DeletedFragment extends Fragment {
             titles.add("Media");
         }
 
-        ViewPager viewPager = this.pager;
-        if (viewPager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("pager");
-            throw null;
-        }
-        viewPager.setAdapter(adapter);
-
-        TabLayout tabLayout = this.tabs;
-        if (tabLayout == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("tab");
-            throw null;
-        }
-
-        ViewPager viewPager2 = this.pager;
-        if (viewPager2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("pager");
-            throw null;
-        }
+        this.pager.setAdapter(adapter);
         // This runs after setAdapter, so the tabs are created from the adapter's titles.
-        tabLayout.setupWithViewPager(viewPager2);
+        this.tabs.setupWithViewPager(this.pager);
 
         return view;
     }
