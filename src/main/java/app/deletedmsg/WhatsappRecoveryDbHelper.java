@@ -179,25 +179,23 @@ public final class WhatsappRecoveryDbHelper extends SQLiteOpenHelper {
                 "select * from individualTable WHERE mainIdIndividual = ? ORDER BY individualId DESC ";
         SQLiteDatabase database = this.getWritableDatabase();
         Cursor cursor = database.rawQuery(query, new String[] {String.valueOf(individualId)});
-        ArrayList main2 = new ArrayList();
+        ArrayList rowValues = new ArrayList();
         // Only the newest individual row of this main entry is marked
         if (cursor.getCount() > 0 && cursor.moveToNext()) {
             int n = cursor.getColumnIndexOrThrow("individualId");
             value = cursor.getString(n);
             message = cursor.getString(cursor.getColumnIndexOrThrow("individualMessage"));
             name = cursor.getString(cursor.getColumnIndexOrThrow("individualName"));
-            String main2Temp =
-                    cursor.getString(cursor.getColumnIndexOrThrow("mainIdIndividual"));
-            main = main2Temp;
+            main = cursor.getString(cursor.getColumnIndexOrThrow("mainIdIndividual"));
         }
         cursor.close();
         // If no row matched, value is still "", so the update below changes nothing.
         ContentValues contentValues = new ContentValues();
         contentValues.put("individualStatus", "msgDeleted");
-        main2.add(value);
-        main2.add(message);
-        main2.add(name);
-        main2.add(main);
+        rowValues.add(value);
+        rowValues.add(message);
+        rowValues.add(name);
+        rowValues.add(main);
 
         database.update(
                 "individualTable",

@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public final void onBackPressed() {
         SharedPreferences sp = getSharedPreferences("prefs", MODE_PRIVATE);
 
-        Dialog dialog1 = new Dialog(this);
+        Dialog exitDialog = new Dialog(this);
         MainActivity mainDialog = this;
 
         // Inflated with a null parent, so the root's layout params are dropped. The window size is
@@ -130,23 +130,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     ConstraintLayout root = (ConstraintLayout) dialogView;
                                     RatingRowBinding ratingRowBinding = new RatingRowBinding(root, cancelButton,
                                             exitButton, layout, rateButton, stars);
-                                    dialog1.setContentView(root);
-                                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width,
-                                    // with the height fitted to the content.
-                                    dialog1.getWindow().setLayout(-1, -2);
+                                    exitDialog.setContentView(root);
+                                    // Full width, with the height fitted to the content.
+                                    exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     // The stars start at zero on every press. They are hidden for
                                     // good once the "rating" flag in "prefs" is true.
                                     stars.setRating(0.0f);
                                     stars.setVisibility(sp.getBoolean("rating", false) ? View.GONE : View.VISIBLE);
-                                    dialog1.setCancelable(true);
+                                    exitDialog.setCancelable(true);
                                     stars.setOnRatingBarChangeListener(new RatingChangeListener(ratingRowBinding));
-                                    exitButton.setOnClickListener(new ExitClickListener(dialog1, this));
-                                    cancelButton.setOnClickListener(new DialogDismissClickListener(dialog1, 1));
-                                    rateButton.setOnClickListener(new RateClickListener(sp, ratingRowBinding, mainDialog, dialog1));
+                                    exitButton.setOnClickListener(new ExitClickListener(exitDialog, this));
+                                    cancelButton.setOnClickListener(new DialogDismissClickListener(exitDialog, 1));
+                                    rateButton.setOnClickListener(new RateClickListener(sp, ratingRowBinding, mainDialog, exitDialog));
                                     // Showing a dialog on a window that is being torn down raises
                                     // a bad-token error, so the dialog is skipped while finishing.
                                     if (!isFinishing()) {
-                                        dialog1.show();
+                                        exitDialog.show();
                                     }
                                     return;
                                 }
@@ -742,11 +741,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 file.mkdirs();
             }
         }
-        File file2 = new File(file, MyApplication.folderName);
-        if (!file2.exists()) {
-            file2.mkdirs();
+        File mediaFolder = new File(file, MyApplication.folderName);
+        if (!mediaFolder.exists()) {
+            mediaFolder.mkdirs();
         }
-        return file2;
+        return mediaFolder;
     }
 
 }
