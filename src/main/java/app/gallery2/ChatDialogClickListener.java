@@ -11,8 +11,7 @@ public final class ChatDialogClickListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ChatFragment chatFragment = this.fragment;
-        chatFragment.clearSelection();
+        this.fragment.clearSelection();
     }
 
     public ChatDialogClickListener(ChatFragment chatFragment) {

@@ -23,7 +23,7 @@ class ActionClickHandler(val kind: Int, val target: Any) : View.OnClickListener 
     override fun onClick(v: View?) {
         when (kind) {
             0 -> requestStoragePermission(target as CombinedPermissionsActivity)
-            1 -> onClickImpl(v, target as MyStatusActivity)
+            1 -> openPurchaseScreen(target as MyStatusActivity)
             else -> handleActionClick(v, target as StatusFragment)
         }
     }
@@ -33,10 +33,9 @@ class ActionClickHandler(val kind: Int, val target: Any) : View.OnClickListener 
             val storageManager = activity.getSystemService(Context.STORAGE_SERVICE) as StorageManager
             val intent = storageManager.primaryStorageVolume.createOpenDocumentTreeIntent()
             val initialUri: Uri? = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI)
-            val uri = initialUri.toString()
-            val uri2 = Uri.parse(uri.replace("/root/", "/document/") + "%3AAndroid%2Fmedia")
-            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri2)
-            activity.startActivityForResult(intent, 123)
+            val mediaUri = Uri.parse(initialUri.toString().replace("/root/", "/document/") + "%3AAndroid%2Fmedia")
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, mediaUri)
+            activity.startActivityForResult(intent, CombinedPermissionsActivity.REQUEST_CODE)
         } else {
             activity.permissionRequester.launch(arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -49,7 +48,7 @@ class ActionClickHandler(val kind: Int, val target: Any) : View.OnClickListener 
         MyApplication.analytics.logEvent(b, "PermissionStorage")
     }
 
-    fun onClickImpl(v: View?, activity: MyStatusActivity) {
+    fun openPurchaseScreen(activity: MyStatusActivity) {
         activity.startActivity(Intent(activity, InAppPurchase::class.java))
     }
 

@@ -24,20 +24,17 @@ class ClickHandler3(val kind: Int, val target: Any) : View.OnClickListener {
         }
     }
 
-    fun onClickImpl(v: View?, target: ActivityTextRepeater) {
-        val activity: ActivityTextRepeater = target
+    fun onClickImpl(v: View?, activity: ActivityTextRepeater) {
         activity.onBackPressed()
     }
 
-    fun onClickImpl(view: View?, inAppPurchase: InAppPurchase) {
-        val activity: InAppPurchase = inAppPurchase
+    fun onClickImpl(view: View?, activity: InAppPurchase) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse("https://studio.example/thank-you.html")
         activity.startActivity(intent)
     }
 
-    fun onClickImpl(v: View?, mediaItemActivity: MediaItemActivity) {
-        val activity = mediaItemActivity
+    fun onClickImpl(v: View?, activity: MediaItemActivity) {
         if (activity.binding.actionBar.visibility == View.VISIBLE) {
             activity.binding.fab.visibility = View.GONE
             activity.binding.actionBar.visibility = View.GONE
@@ -55,8 +52,7 @@ class ClickHandler3(val kind: Int, val target: Any) : View.OnClickListener {
         }
     }
 
-    fun onClickImpl(v: View?, target: MediaFragment) {
-        val fragment = target
+    fun onClickImpl(v: View?, fragment: MediaFragment) {
         val context = fragment.requireContext()
         val drawable = ColorDrawable(ContextCompat.getColor(context, R.color.white))
         fragment.binding.firstTab.background = drawable

@@ -12,17 +12,15 @@ public final class MegabyteProgressUpdater implements Runnable {
     public final int progress;
     public final ProgressBar progressBar;
 
-    public MegabyteProgressUpdater(TextView textView, int i, ProgressBar progressBar) {
+    public MegabyteProgressUpdater(TextView textView, int progress, ProgressBar progressBar) {
         this.textView = textView;
-        this.progress = i;
+        this.progress = progress;
         this.progressBar = progressBar;
     }
 
     @Override
     public final void run() {
-        TextView textView = this.textView;
-        int i = this.progress;
-        textView.setText(i + "MB");
-        this.progressBar.setProgress(i);
+        this.textView.setText(this.progress + "MB");
+        this.progressBar.setProgress(this.progress);
     }
 }

@@ -13,17 +13,15 @@ public final class ProgressTextUpdater implements Runnable {
     public final int progress;
     public final ProgressBar progressBar;
 
-    public ProgressTextUpdater(TextView textView, int i, ProgressBar progressBar) {
+    public ProgressTextUpdater(TextView textView, int progress, ProgressBar progressBar) {
         this.textView = textView;
-        this.progress = i;
+        this.progress = progress;
         this.progressBar = progressBar;
     }
 
     @Override
     public final void run() {
-        TextView textView = this.textView;
-        int i = this.progress;
-        textView.setText(i + "MB");
-        this.progressBar.setProgress(i);
+        this.textView.setText(this.progress + "MB");
+        this.progressBar.setProgress(this.progress);
     }
 }
