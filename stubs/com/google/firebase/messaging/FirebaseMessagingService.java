@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's service (not served): there is no push server here. A
+// Stand-in for Firebase Cloud Messaging's service (no Firebase app here): there is no push server. A
 // "com.google.firebase.MESSAGING_EVENT" intent started on the service is turned into a
 // RemoteMessage (its extras as the data, "title"/"body" extras of a notification part when
 // "notification" is true) and handed to onMessageReceived().
