@@ -1,6 +1,5 @@
 package app.gallery2;
 
-
 import android.content.DialogInterface;
 
 /**

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.example.myapplication.activities.InAppPurchase;
 
-
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int kind;
     public final Dialog dialog;

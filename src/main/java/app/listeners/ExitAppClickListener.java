@@ -7,7 +7,6 @@ import android.view.View;
 import com.example.myapplication.activities.InAppPurchase;
 import com.example.myapplication.activities.SplashActivity;
 
-
 public final class ExitAppClickListener implements View.OnClickListener {
 
     public final Dialog dialog;

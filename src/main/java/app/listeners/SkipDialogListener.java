@@ -8,7 +8,6 @@ import com.example.myapplication.MainActivity;
 import com.example.myapplication.MyApplication;
 import com.example.myapplication.activities.CombinedPermissionsActivity;
 
-
 public final class SkipDialogListener implements DialogInterface.OnClickListener {
     public final CombinedPermissionsActivity activity;
 

@@ -3,7 +3,6 @@ package app.ui;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-
 /**
  * Posted once per step from a worker thread. A step of 7 shows "7MB" and sets the bar to 7.
  */

@@ -3,7 +3,6 @@ package app.ui;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-
 /**
  * Must run on the UI thread. It shows the value with an MB suffix and moves the bar, so 42 gives
  * "42MB" and progress 42.

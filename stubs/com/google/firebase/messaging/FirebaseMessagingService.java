@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's service (no Firebase app here): there is no push server. A
+// Stand-in for Firebase Cloud Messaging's service (no Firebase app or push server here). A
 // "com.google.firebase.MESSAGING_EVENT" intent started on the service is turned into a
 // RemoteMessage (its extras as the data, "title"/"body" extras of a notification part when
 // "notification" is true) and handed to onMessageReceived().
@@ -11,7 +11,6 @@ import android.os.IBinder;
 
 import java.util.HashMap;
 import java.util.Map;
-
 
 public abstract class FirebaseMessagingService extends Service {
     /** Called for each received message. */
